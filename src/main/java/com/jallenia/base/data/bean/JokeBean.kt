@@ -1,0 +1,21 @@
+package com.jallenia.base.data.bean
+
+import androidx.annotation.Keep
+import unnamed.JsonName
+
+@Keep
+class JokeBean {
+    /**
+     * The JsonName annotations pin the wire keys, so renaming these properties leaves parsing
+     * intact.
+     */
+    @JsonName("unixtime")
+    var unixtime = 0
+
+    @JsonName("content")
+    var content = ""
+
+    @JsonName("hashId")
+    var hashId = ""
+
+}

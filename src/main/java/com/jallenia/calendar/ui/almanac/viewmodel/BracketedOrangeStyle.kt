@@ -1,0 +1,14 @@
+package com.jallenia.calendar.ui.almanac.viewmodel
+
+import unnamed.SpanScope
+import unnamed.parseColor
+
+/**
+ * 橙色样式
+ */
+object BracketedOrangeStyle : Function1<SpanScope, Unit> {
+    override fun invoke(span: SpanScope) {
+        // Sets the text colour to #FF7049, the orange shared by the orange styles.
+        span.textColor(parseColor("#FF7049"))
+    }
+}

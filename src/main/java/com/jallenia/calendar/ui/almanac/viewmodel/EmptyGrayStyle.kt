@@ -1,0 +1,14 @@
+package com.jallenia.calendar.ui.almanac.viewmodel
+
+import unnamed.SpanScope
+import unnamed.parseColor
+
+/**
+ * 灰色样式
+ */
+object EmptyGrayStyle : Function1<SpanScope, Unit> {
+    override fun invoke(span: SpanScope) {
+        // Sets the text colour to #666666, the gray used by EmptyGraySpan.
+        span.textColor(parseColor("#666666"))
+    }
+}

@@ -1,0 +1,14 @@
+package com.jallenia.calendar.ui.almanac.viewmodel
+
+import unnamed.SpanScope
+import unnamed.parseColor
+
+/**
+ * 灰色样式
+ */
+object GrayColorStyle3 : Function1<SpanScope, Unit> {
+    override fun invoke(span: SpanScope) {
+        // Sets the text colour to #666666, the gray shared by the gray styles.
+        span.textColor(parseColor("#666666"))
+    }
+}

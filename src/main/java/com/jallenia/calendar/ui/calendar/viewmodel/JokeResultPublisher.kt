@@ -1,0 +1,18 @@
+package com.jallenia.calendar.ui.calendar.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.jallenia.base.data.bean.JokeResult
+import com.jallenia.base.data.net.Result
+import kotlinx.coroutines.CoroutineScope
+
+class JokeResultPublisher(private val model: CalendarViewModel2, private val result: Result<JokeResult>) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * Casts result to Result.Success without checking, so any other Result throws
+     * ClassCastException here. The assignment uses value, so it must run on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        (model.jokeLiveData as MutableLiveData<JokeResult>).value = (result as Result.Success).data
+    }
+}

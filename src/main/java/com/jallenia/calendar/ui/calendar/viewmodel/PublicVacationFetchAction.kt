@@ -1,0 +1,58 @@
+package com.jallenia.calendar.ui.calendar.viewmodel
+
+import com.jallenia.base.manager.CommonManager
+import com.jallenia.calendar.ui.calendar.adapter.PublicVacationChildModel
+import com.jallenia.calendar.ui.calendar.adapter.PublicVacationModel
+import java.util.Calendar
+import java.util.Date
+import unnamed.FestivalData
+import unnamed.LunarCalendar
+
+/**
+ * 节日数据加载
+ */
+internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
+    val lunarCalendar = LunarCalendar()
+    // Entries from otherFestivals are joined with "," into one string per date, and they replace
+    // any festivals entry for the same date key.
+    val fullFestivals = buildMap {
+        putAll(FestivalData.festivals)
+        FestivalData.otherFestivals.forEach { (date, items) ->
+            put(date, items.joinToString(","))
+        }
+    }
+    val sdf = CommonManager.SIMPLE_DATE_FORMAT_2
+    // Each key is prefixed with lunarDate.year and parsed, so every festival falls in that year. A
+    // key that fails to parse falls back to now. Festivals that resolve to the same millisecond
+    // keep only the last name.
+    val sortedFestivals = buildMap {
+        fullFestivals.forEach { (key, value) ->
+            val date = sdf.parse("${lunarCalendar.lunarDate.year}-${key}") ?: Date()
+            put(date.time, value)
+        }
+    }.toList().sortedBy { it.first }.toMap()
+
+    val children = mutableListOf<PublicVacationChildModel>()
+    sortedFestivals.forEach { (time, name) ->
+        val calendar = Calendar.getInstance().apply {
+            timeInMillis = time
+        }
+        val lunarDate = LunarCalendar(calendar.time)
+        val lunar = lunarDate.lunarDate
+        val solarDate = "${lunar.month}月"
+        val lunarCalendarDate =
+            "${lunarDate.year}年${lunarDate.month}月${lunarDate.day}   周${lunarDate.weekName}"
+        // Integer division truncates toward zero, so a gap of 0.5 days reads as 0天.
+        val otherDate = "${
+            (calendar.timeInMillis - lunarCalendar.lunarDate.solarCalendar.timeInMillis) / (24 * 3600 * 1000)
+        }天"
+        // Only festivals that are today or later are listed.
+        if (otherDate.replace("天", "").toLong() >= 0) {
+            val child = PublicVacationChildModel(
+                solarDate, lunar.day.toString(), name, lunarCalendarDate, otherDate
+            )
+            children.add(child)
+        }
+    }
+    return listOf(PublicVacationModel("${LunarCalendar().lunarDate.year}年", children))
+}

@@ -1,0 +1,21 @@
+package com.jallenia.calendar.ui.calendar.viewmodel
+
+import com.jallenia.base.data.bean.TrafficRestrictionResult
+import com.jallenia.base.data.net.Result
+import com.jallenia.base.data.net.execute
+
+// Requests the traffic restriction data for the given city.
+internal class TrafficRestrictionRequest(private val cityName: String) {
+    /**
+     * The city is sent under the key "cityName" in a fresh map, so calls never share parameters.
+     */
+    suspend operator fun invoke(): Result<TrafficRestrictionResult> {
+        return execute(
+            TrafficRestrictionCall(
+                HashMap<String, String>().also { map ->
+                    map.put("cityName", cityName)
+                }
+            )
+        )
+    }
+}

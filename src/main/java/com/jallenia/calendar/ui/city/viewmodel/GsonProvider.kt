@@ -1,0 +1,10 @@
+package com.jallenia.calendar.ui.city.viewmodel
+
+import com.google.gson.Gson
+
+internal object GsonProvider : Function0<Gson> {
+    /**
+     * Each call builds a new default Gson; no instance is cached.
+     */
+    override fun invoke(): Gson = Gson()
+}

@@ -1,0 +1,47 @@
+package com.jallenia.calendar.ui.main
+
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseRepository
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.data.bean.HomeWeatherTotalData
+import com.jallenia.base.util.CacheUtil
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import unnamed.WeatherDetailEvent
+import unnamed.oMCkE
+
+class MainViewModel : BaseViewModel<BaseRepository<*>>(){
+
+    fun onInit() {
+
+    }
+
+
+    /**
+     * 更新通知栏天气Notification
+     */
+    fun refreshNotification(code: Int) {
+        // The weather cache for this code is keyed by the code as a string.
+        viewModelScope.launch {
+            val weatherListJson = CacheUtil.getSharedPreferences(code.toString())
+            // With nothing cached, no event is posted and the notification is left unchanged.
+            if (!TextUtils.isEmpty(weatherListJson)) {
+                val weatherList = Gson().fromJson<HomeWeatherTotalData?>(
+                    weatherListJson,
+                    HomeWeatherTotalData::class.java
+                )
+                // Posts only when parsing produced data with a non-empty daily list.
+                if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 0) {
+                    // The event is flagged as not from location and as one that shows the
+                    // notification.
+                    oMCkE.YrOM3e().XB(WeatherDetailEvent(
+                        weatherList.weatherHomeBean.realtimeData,
+                        weatherList.weatherHomeBean.weatherDailyList[1],
+                        isLocation = false,
+                        isShowNotification = true))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.jallenia.calendar.view
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.widget.NestedScrollView
+
+class LockableNestedScrollView:NestedScrollView {
+
+    //是否能滑动
+    var scrollingEnabled = false
+
+    /**
+     * Constructed with a null context; the touch handling below does not depend on it.
+     */
+    protected constructor() : super(null) {
+    }
+
+    /**
+     * Nested scroll and fling from children are swallowed so inner scrolling never moves this
+     * view.
+     */
+    override fun onNestedScroll(
+        target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
+        dyUnconsumed: Int,
+    ) {
+    }
+
+    override fun onNestedFling(
+        target: View,
+        velocityX: Float,
+        velocityY: Float,
+        consumed: Boolean,
+    ): Boolean {
+        return false
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        // When disabled, the touch is reported consumed without scrolling.
+        return !scrollingEnabled || super.onTouchEvent(ev)
+        //禁止滑动事件
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A [CoroutineScope] that is also an [ItemSource]. */
+public interface ExtendedCollection<E> : CoroutineScope, ItemSource<E>

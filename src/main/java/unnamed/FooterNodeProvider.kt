@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * 提供底部节点的接口。
+ */
+interface FooterNodeProvider {
+    /**
+     * 获取底部节点。
+     */
+    fun getFooterNode(): Node
+}

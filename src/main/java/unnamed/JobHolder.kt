@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes a job together with whether it is still active.
+ */
+interface JobHolder {
+    val job: JobType
+    val isActive: Boolean
+}

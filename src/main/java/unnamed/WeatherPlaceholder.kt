@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * 天气占位类
+ */
+class WeatherPlaceholder {
+}
