@@ -48,5 +48,6 @@ PY
     fi
   fi
 done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res \
-  "${res_args[@]}" -A src/main/assets -I $FW -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/resources.ap_
+  "${res_args[@]}" "${assets[@]}" -I $FW -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/resources.ap_
