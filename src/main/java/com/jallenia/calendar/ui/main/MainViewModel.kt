@@ -38,8 +38,8 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
                     oMCkE.YrOM3e().XB(WeatherDetailEvent(
                         weatherList.weatherHomeBean.realtimeData,
                         weatherList.weatherHomeBean.weatherDailyList[1],
-                        isLocation = false,
-                        isShowNotification = true))
+                        showListenWeather = false,
+                        showYiJi = true))
                 }
             }
         }

@@ -544,7 +544,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
     fun pageSelectEvent(event: PageSelectEvent) {
         // Position 1 is the page this fragment sits on in the pager. Selecting it refreshes the ad
         // only when showAdContainer's empty-or-hidden check allows it.
-        if (event.position() == 1) {
+        if (event.position == 1) {
             showAdContainer()
         }
     }

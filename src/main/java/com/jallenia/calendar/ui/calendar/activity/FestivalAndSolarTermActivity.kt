@@ -12,7 +12,7 @@ import com.jallenia.calendar.ui.calendar.fragment.PublicVacationFragment
 import com.jallenia.calendar.ui.calendar.fragment.SolarTermFragment
 import com.jallenia.calendar.ui.calendar.viewmodel.FestivalAndSolarTermViewModel
 import com.hkcalendar.fytime.R
-import unnamed.getResColor
+import com.jallenia.base.extension.getResColor
 import unnamed.parseHexColor
 
 class FestivalAndSolarTermActivity : AdBaseActivity<FestivalAndSolarTermViewModel, ActivityFestivalAndSolarTermBinding>() {

@@ -467,7 +467,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
     @Subscribe
     fun pageSelectEvent(event: PageSelectEvent) {
-        if (event.page() == 0) {
+        if (event.position == 0) {
             adapter?.data?.forEachIndexed { idx, item ->
                 if (arrayOf(0, 1, 3, 5, 7, 9, 11).contains(item.position)) {
                     adapter?.notifyItemChanged(idx)

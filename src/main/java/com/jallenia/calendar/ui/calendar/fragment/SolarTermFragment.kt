@@ -9,7 +9,7 @@ import com.jallenia.calendar.ui.calendar.viewmodel.FestivalAndSolarTermViewModel
 import com.jallenia.calendar.view.decoration.GridDividerItemDecoration
 import com.hkcalendar.fytime.R
 import unnamed.dp
-import unnamed.getResColor
+import com.jallenia.base.extension.getResColor
 
 /**
  * 描述　:节气

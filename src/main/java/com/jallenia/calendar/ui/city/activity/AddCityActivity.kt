@@ -125,7 +125,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         // Subscribers get the event before the next screen starts. It carries the location (null
         // for a manually picked city) and whether the caller passed ids to delete along with the
         // add.
-        oMCkE.YrOM3e().XB(CityUpdateEvent(aMapLocation, operation = operation))
+        oMCkE.YrOM3e().XB(CityUpdateEvent(aMapLocation, status = operation))
         startActivity(intent)
         LogUtil.d("zfj", "finish3")
         // This activity finishes after navigating, so Back from the target screen does not return

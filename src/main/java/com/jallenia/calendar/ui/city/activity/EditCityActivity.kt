@@ -315,8 +315,8 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         if (mViewModel.deletedIds.isNullOrEmpty()) return
         EventBus.getDefault().post(
             CityUpdateEvent(
-                reqCode = CityOperation.DELETE,
-                cityIds = mViewModel.deletedIds
+                status = CityOperation.DELETE,
+                idList = mViewModel.deletedIds
             )
         )
     }
@@ -445,8 +445,8 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         CityPreference.setCurrentIndex(cityId)
         EventBus.getDefault().post(
             CityUpdateEvent(
-                location = amapLocation,
-                reqCode = CityOperation.REFRESH
+                aMapLocation = amapLocation,
+                status = CityOperation.REFRESH
             )
         )
 

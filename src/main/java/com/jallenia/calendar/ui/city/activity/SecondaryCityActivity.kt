@@ -133,7 +133,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
         // was a plain add or a replace by the time MainActivity starts.
         oMCkE.YrOM3e().XB(
             CityUpdateEvent(
-                operation = operation
+                status = operation
             )
         )
 

@@ -15,7 +15,7 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
 import unnamed.CountdownUtil
 import unnamed.SpanBuilder
-import unnamed.getResColor
+import com.jallenia.base.extension.getResColor
 import unnamed.isValidCode
 import unnamed.isValidPhone
 import unnamed.link

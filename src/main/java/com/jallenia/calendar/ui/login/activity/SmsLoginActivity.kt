@@ -20,6 +20,7 @@ import unnamed.CountdownUtil
 import unnamed.FeatureFlags
 import unnamed.LoginNavigator
 import unnamed.MessageEvent
+import androidx.core.text.toSpannable
 import unnamed.SpanBuilder
 import unnamed.ViewStyleUtil
 

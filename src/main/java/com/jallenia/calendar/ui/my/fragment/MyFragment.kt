@@ -521,7 +521,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
     fun pageSelectEvent(event: PageSelectEvent) {
         // Index 3 is compared as it stands against the selected page; any other index leaves the
         // ad container untouched.
-        if (event.index == 3) {
+        if (event.position == 3) {
             showAdContainer()
         }
     }

@@ -371,10 +371,10 @@ class WeatherContainerFragment:
     fun onEventMainThread(event: CityUpdateEvent){
         // An event that carries a location only updates the location city and returns, so its
         // operation is handled here only when it is DELETE_AND_ADD.
-        val amap = event.location
+        val amap = event.aMapLocation
         if(amap!=null){
             lastLocation = amap
-            if(event.operation==CityOperation.DELETE_AND_ADD){
+            if(event.status==CityOperation.DELETE_AND_ADD){
                 val cityPreference = CityPreference
                 val list = cityPreference.getCityList()
                 val location = cityPreference.getLocationCity()
@@ -393,13 +393,13 @@ class WeatherContainerFragment:
             mViewModel.updateLocation(amap.longitude.toString(),amap.latitude.toString(),amap.aoiName)
             return
         }
-        val operation = event.operation
+        val operation = event.status
         LogUtil.d("weather","event:$operation")
         mDataBinding.ivLoadingMain.visibility = View.GONE
         when(operation){
             CityOperation.DELETE -> {
                 LogUtil.d("weather","DELETE")
-                val array = event.areaIds ?: return
+                val array = event.idList ?: return
 
                 if(array.isEmpty()){
                     return

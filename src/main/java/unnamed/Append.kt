@@ -1,0 +1,3 @@
+package unnamed
+
+fun SpanScope.append(text: CharSequence, style: SpanScope.() -> Unit) = appendStyled(text, style)

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun bindClick(view: View, action: (View) -> Unit) = view.safeSingleClick(action = action)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun Int.dp2px(): Int = DimenUtil.dpToPx(this)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun dpToPx(dp: Int): Int = DimenUtil.dpToPx(dp)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun spannable(block: SpanScope.() -> Unit): SpanScope = SpanScope().apply(block)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Appends [text] unstyled.
+ */
+fun SpanScope.text(text: CharSequence) = appendText(text)
