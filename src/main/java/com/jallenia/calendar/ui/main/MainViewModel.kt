@@ -33,8 +33,8 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
                 )
                 // Posts only when parsing produced data with a non-empty daily list.
                 if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 0) {
-                    // The event is flagged as not from location and as one that shows the
-                    // notification.
+                    // The event hides the listen-weather entry and shows the should/avoid line in
+                    // the notification.
                     oMCkE.YrOM3e().XB(WeatherDetailEvent(
                         weatherList.weatherHomeBean.realtimeData,
                         weatherList.weatherHomeBean.weatherDailyList[1],
