@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.IterableSource as ResultSetIterator
+
 /**
  * Wraps [source] in a [SingleUseSource] unless it already is one.
  */

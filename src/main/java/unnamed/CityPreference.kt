@@ -161,7 +161,7 @@ object CityPreference {
     // ---- locating ----
 
     fun setLocating(locating: Boolean) {
-        locating = locating
+        this.locating = locating
     }
 
     /**

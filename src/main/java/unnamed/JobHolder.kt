@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as JobType
+
 /**
  * Exposes a job together with whether it is still active.
  */
