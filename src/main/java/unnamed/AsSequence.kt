@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.IterableSource as ResultSetIterator
+import kotlin.sequences.Sequence as ResultSetIterator
 
 /**
  * Wraps [source] in a [SingleUseSource] unless it already is one.

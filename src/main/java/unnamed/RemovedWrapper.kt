@@ -3,6 +3,6 @@ package unnamed
 /**
  * Wraps an item so it can be told apart from a live item of the same kind.
  */
-private class RemovedWrapper(@JvmField val item: ChannelOps) {
+internal class RemovedWrapper(@JvmField val item: ChannelOps) {
     override fun toString(): String = "Removed[$item]"
 }

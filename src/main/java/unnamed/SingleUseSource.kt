@@ -3,9 +3,9 @@ package unnamed
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * A source that gives its iterator once; a second pass throws.
+ * A sequence that gives its iterator once; a second pass throws.
  */
-class SingleUseSource<T>(source: IterableSource<T>) : IterableSource<T> {
+class SingleUseSource<T>(source: Sequence<T>) : Sequence<T> {
     private val sourceRef = AtomicReference(source)
 
     override fun iterator(): Iterator<T> {
