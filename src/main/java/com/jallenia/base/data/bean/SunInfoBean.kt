@@ -1,0 +1,6 @@
+package com.jallenia.base.data.bean
+
+class SunInfoBean {
+    var sunrise = ""
+    var sunset = ""
+}
