@@ -7,6 +7,6 @@ open class BaseRepository<D : BaseDao> {
      * Created on first access by reflection. D needs a no-arg constructor, or this throws.
      */
     protected val mDao by lazy {
-        getClazz().getDeclaredConstructor().newInstance() as D
+        getClazz<D>(this).getDeclaredConstructor().newInstance()
     }
 }

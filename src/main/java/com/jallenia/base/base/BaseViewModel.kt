@@ -22,7 +22,7 @@ open class BaseViewModel <R : BaseRepository<*>> : ViewModel() {
      * Built reflectively on first access, so the repository class must have a public no-argument
      * constructor.
      */
-    protected val mRepository:R by lazy { getClazz(this).getDeclaredConstructor().newInstance() as R }
+    protected val mRepository:R by lazy { getClazz<R>(this).getDeclaredConstructor().newInstance() }
 
 
     fun getReportPlan(onSuccess:(ReportBean)->Unit = {}){

@@ -20,6 +20,8 @@ class MyAddressBean :Serializable{
         var lon =""
         var lat =""
         var skycon =""
+        var weatherUrl = ""
+        var curTemperature = ""
         var isLocation : Boolean = false
         var isAutoPosition : Boolean = false
         var isSelect :Boolean = false

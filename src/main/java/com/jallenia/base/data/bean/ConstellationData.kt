@@ -1,0 +1,6 @@
+package com.jallenia.base.data.bean
+
+/**
+ * 星座数据
+ */
+class ConstellationData

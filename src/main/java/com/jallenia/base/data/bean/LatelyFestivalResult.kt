@@ -1,0 +1,5 @@
+package com.jallenia.base.data.bean
+
+class LatelyFestivalResult {
+    var list: List<LatelyFestivalBean>? = null
+}
