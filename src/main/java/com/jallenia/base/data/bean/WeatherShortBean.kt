@@ -1,30 +1,7 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
 class WeatherShortBean {
     var skyconNum = 0
     var maxTemperature = ""
     var minTemperature = ""
-=======
-/**
- * 城市今日天气简况
- */
-class WeatherShortBean {
-    // 天气类型
-    var skyconNum = 0
-    var maxTemperature = ""
-    var minTemperature = ""
-    var weatherShort = WeatherShort()
-    var realtimeShort = RealtimeShort()
-
-    class WeatherShort {
-        // 天气图标地址
-        var iconUrl: String? = null
-    }
-
-    class RealtimeShort {
-        // 实时温度
-        var temperature = ""
-    }
->>>>>>> base
 }
