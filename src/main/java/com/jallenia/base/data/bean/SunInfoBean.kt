@@ -1,5 +1,11 @@
 package com.jallenia.base.data.bean
 
+<<<<<<< HEAD
+=======
+/**
+ * 日出日落
+ */
+>>>>>>> base
 class SunInfoBean {
     var sunrise = ""
     var sunset = ""
