@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public object NoteHelper {
-    private val database by lazy { CustomDataBase.getInstance(Utils.getApp()) }
+    private val database by lazy { CustomDataBase.getDatabase(Utils.getApp()) }
     /**
      * Null when the database is unavailable; every call then does nothing and returns null.
      */
-    private val noteDao: NoteDao? by lazy { database?.noteDao() }
+    private val noteDao: NoteDao? by lazy { database?.getNoteDao() }
 
     /**
      * Pages are zero-based: page 2 with limit 20 reads rows from offset 40.

@@ -7,10 +7,10 @@ import com.jallenia.calendar.ui.almanac.db.database.CustomDataBase
 object SignHelper {
 
     // Use the delegate pattern. The initializer will only be executed once for the entire app.
-    private val daoLazy = lazy { database?.signDao() }
-    private val databaseLazy = lazy { CustomDataBase.getInstance(Utils.getApp()) }
+    private val daoLazy = lazy { database?.getSignDao() }
+    private val databaseLazy = lazy { CustomDataBase.getDatabase(Utils.getApp()) }
 
-    private val signDao: SignDao? by daoLazy
+    private val signDao: HuangdaxianDao? by daoLazy
     private val database: CustomDataBase?
         get() = databaseLazy.value
 
