@@ -3,6 +3,7 @@
 package apiserver
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.jallenia.base.data.net.BaseResponse
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -16,7 +17,7 @@ class ApiError(val code: Int, message: String) : Exception(message)
 
 class ApiServer(port: Int = 0) {
 
-    val gson = Gson()
+    val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     val data = Lookups()
     val store = Store(data)
     val weather = Weather(data)
