@@ -31,7 +31,7 @@ import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
@@ -91,14 +91,14 @@ class BuyAdVipDialog private constructor(
                     LinearLayoutManager(currentActivity, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(currentActivity)
-                        .ebP83BVkAu(DimenUtil.dpToPx(10))
-                        .XcN(0)
+                        .size(DimenUtil.dpToPx(10))
+                        .color(0)
                         .build()
                 )
                 adapter = comboAdapter
-                comboAdapter.XXLgvp6CV { adapter, view, position ->
+                comboAdapter.setOnItemClickListener { adapter, view, position ->
                     val item =
-                        comboAdapter.data.getOrNull(position) ?: return@XXLgvp6CV
+                        comboAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
                     // Selection is stored on the adapter before rebinding, so the button and
                     // discount always reflect the tapped package.
                     comboAdapter.selectedPosition = position
@@ -110,12 +110,12 @@ class BuyAdVipDialog private constructor(
                     LinearLayoutManager(currentActivity, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(currentActivity)
-                        .ebP83BVkAu(DimenUtil.dpToPx(22))
-                        .XcN(0)
+                        .size(DimenUtil.dpToPx(22))
+                        .color(0)
                         .build()
                 )
                 adapter = payAdapter
-                payAdapter.XXLgvp6CV { adapter, view, position ->
+                payAdapter.setOnItemClickListener { adapter, view, position ->
                     payAdapter.selectedPosition = position
                 }
                 // Only one payment method is offered, so the pay list is filled once here and

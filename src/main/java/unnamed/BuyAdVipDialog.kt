@@ -12,7 +12,7 @@ import com.jallenia.calendar.ui.my.adapter.VipPayDialogAdapter
 import com.tencent.mm.opensdk.modelpay.PayReq
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Popup for buying the ad-free membership: the user picks a combo and a payment method, pays

@@ -528,9 +528,9 @@ object DialogManager {
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
         recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .ebP83BVkAu(8.dp.toInt())
-                .XcN(0)
-                .DlbAez()
+                .size(8.dp.toInt())
+                .color(0)
+                .showLastDivider()
                 .build()
         )
         val constellationList: List<Int> = ConstellationRepository.list()

@@ -25,12 +25,12 @@ import com.jallenia.base.ext.getClazz
 import com.jallenia.base.util.LoadingUtils
 import com.jallenia.base.util.TimeUtil
 import com.jallenia.calendar.base.AdStarter
-import com.gyf.immersionbar.aKQTVw
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.AdController
 import unnamed.AppBackState
-import unnamed.CoroutineContext
-import unnamed.CoroutineScope
-import unnamed.EventBus
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
 import unnamed.ScopeUtils
 
 @SuppressLint("Registered")
@@ -255,7 +255,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
 
         // 沉浸式状态栏
-        aKQTVw.feCNAZBT(this).SrlW().kkH(splashContainer).wl(isAdEnabled()).jNDgyUNQ()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(splashContainer).statusBarDarkFont(isAdEnabled()).init()
         // Order matters: views are created in init() before observers attach, and loadData() runs
         // last so its results reach live observers.
         init()
@@ -269,8 +269,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (regEvent()) {
             // Registration is checked first because registering the same subscriber twice with the
             // event bus fails.
-            if (!EventBus.YrOM3e().XcN(this)) {
-                EventBus.YrOM3e().ebP83BVkAu(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
 
         }
@@ -309,8 +309,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (regEvent()) {
             // Unregisters only when registered, mirroring onCreate; regEvent() must return the
             // same value in both places.
-            if (EventBus.YrOM3e().XcN(this)) {
-                EventBus.YrOM3e().fTgxCpU(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
         // Cancels coroutines tied to this activity before teardown so they do not touch destroyed

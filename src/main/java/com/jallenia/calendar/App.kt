@@ -25,13 +25,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.reflect.KProperty
 import unnamed.AgreementFlag
 import unnamed.BuyAdVipDialog
-import unnamed.ClassicFooterView
-import unnamed.ClassicHeaderView
+import com.scwang.smart.refresh.footer.ClassicsFooter as ClassicFooterView
+import com.scwang.smart.refresh.header.ClassicsHeader as ClassicHeaderView
 import unnamed.InterstitialCounter
 import unnamed.ListUtils
-import unnamed.RefreshContainer
-import unnamed.RefreshFooterView
-import unnamed.RefreshHeaderView
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshFooter as RefreshFooterView
+import com.scwang.smart.refresh.layout.api.RefreshHeader as RefreshHeaderView
 import unnamed.VipManager
 
 /**

@@ -18,8 +18,8 @@ import unnamed.LunarDateConverter
 import unnamed.NotificationUtils
 import unnamed.WeatherDetailEvent
 import unnamed.WeatherHelper
-import unnamed.npI
-import unnamed.oMCkE
+import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Foreground service that keeps a weather notification posted under id 101 and rebuilds it on each
@@ -136,12 +136,12 @@ class NotificationService : Service() {
         super.onCreate()
         // Registers this service for events such as onUpdateNotificationEvent; onDestroy pairs it
         // with an unregister.
-        oMCkE.YrOM3e().ebP83BVkAu(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        oMCkE.YrOM3e().fTgxCpU(this)
+        EventBus.getDefault().unregister(this)
         stopForeground(true)
     }
 

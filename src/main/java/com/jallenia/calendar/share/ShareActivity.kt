@@ -18,7 +18,7 @@ class ShareActivity :
     }
 
     override fun initView() {
-        ImmersionBar.with(this).wl(true).jNDgyUNQ()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         mDataBinding.btnSave.setOnClickListener {
             onSaveClick(it)

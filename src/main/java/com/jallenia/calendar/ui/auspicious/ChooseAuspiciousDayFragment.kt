@@ -28,10 +28,10 @@ import unnamed.AdSwitchEvent
 import unnamed.DateFormatUtil
 import unnamed.DatePickerPopup
 import unnamed.DialogManager
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.LunarCalendar
 import unnamed.PickerViewBuilder
-import unnamed.SolarDate
+import com.nlf.calendar.Solar as SolarDate
 
 /**
  * 吉日查询页，负责选择起止日期、宜忌事项以及是否只看周末。
@@ -68,14 +68,14 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
     }
 
     override fun initView() {
-        ImmersionBar.with(this).SrlW().qDkS3vu(mDataBinding.titleBar).jNDgyUNQ()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(mDataBinding.titleBar).init()
 
         mDataBinding.apply {
             val lunar = LunarCalendar.fromDate(Date())
             val solar: SolarDate = lunar.solar
             tvYearMonth.text = solar.year.toString() + "年" + solar.month + "月"
             tvDay.text = solar.day.toString() + ""
-            tvWeek.text = "星期" + solar.weekday
+            tvWeek.text = "星期" + solar.weekInChinese
             tvLunarDate.text = lunar.lunarMonth + "月" + lunar.lunarDay
             // The entry icon follows the ad switch here and again in onAdSwitchEvent.
             if (ProjectConfig.config.isShowAdIcon) {

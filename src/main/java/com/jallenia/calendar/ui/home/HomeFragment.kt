@@ -25,7 +25,7 @@ import com.hkcalendar.fytime.R
 import unnamed.AdSwitchEvent
 import unnamed.DatePickerBuilder
 import unnamed.DatePickerView
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
@@ -50,9 +50,9 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     override fun initView() {
         ImmersionBar.with(this)
-            .SrlW()
-            .qDkS3vu(mDataBinding.statusBarView)
-            .jNDgyUNQ()
+            .transparentStatusBar()
+            .titleBar(mDataBinding.statusBarView)
+            .init()
 
         setupListeners()
     }

@@ -30,12 +30,12 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChangeTabEvent
 import unnamed.CityPreference
 import unnamed.DialogManager
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventRegistry
 import unnamed.LoginEvent
 import unnamed.MessageEvent
 import unnamed.PayManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TabSelectedEvent
 
 class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskChainListener {
@@ -136,9 +136,9 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
         // Tab 2 is the only page that turns off the light status bar style; every other tab turns
         // it back on.
         if(position == 2){
-            ImmersionBar.with(this).wl(false).jNDgyUNQ()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         }else{
-            ImmersionBar.with(this).wl(true).jNDgyUNQ()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
         // Smooth scrolling is off, so a jump across several tabs does not pass through the pages
         // in between.
@@ -205,7 +205,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
-                EventBus.getDefault().XB(TabSelectedEvent(position))
+                EventBus.getDefault().post(TabSelectedEvent(position))
             }
         })
 

@@ -9,7 +9,7 @@ import com.jallenia.base.util.CacheUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import unnamed.WeatherDetailEvent
-import unnamed.oMCkE
+import org.greenrobot.eventbus.EventBus
 
 class MainViewModel : BaseViewModel<BaseRepository<*>>(){
 
@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
                 if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 0) {
                     // The event is flagged as not from location and as one that shows the
                     // notification.
-                    oMCkE.YrOM3e().XB(WeatherDetailEvent(
+                    EventBus.getDefault().post(WeatherDetailEvent(
                         weatherList.weatherHomeBean.realtimeData,
                         weatherList.weatherHomeBean.weatherDailyList[1],
                         isLocation = false,

@@ -24,7 +24,7 @@ import unnamed.AdSwitchEvent
 import unnamed.LocationHelper
 import unnamed.LunarCalendar
 import unnamed.PermissionHelper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -139,7 +139,7 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
 
     override fun initView() {
         // 沉浸式状态
-        ImmersionBar.with(this).SrlW().qDkS3vu(mDataBinding.titleBar).jNDgyUNQ()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(mDataBinding.titleBar).init()
         with(mDataBinding) {
             if (ProjectConfig.config.isShowAdIcon) {
                 imgMoonPlayer.setVisibility()

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import unnamed.AppInfoProvider
 import unnamed.LunarPagerAdapter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TempUtils
 import unnamed.WeatherHelper
 

@@ -110,8 +110,8 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
 
     override fun initView() {
         ImmersionBar.with(this)
-            .wl(true)
-            .jNDgyUNQ()
+            .statusBarDarkFont(true)
+            .init()
         mDataBinding.ivBack.setOnClickListener {
             finish()
         }
@@ -121,7 +121,7 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
         mDataBinding.rvDate.adapter = dateAdapter
         // Tapping a date requests detail for that list position with the same code and coordinates
         // passed in at launch.
-        dateAdapter?.XXLgvp6CV { adapter, view, position ->
+        dateAdapter?.setOnItemClickListener { adapter, view, position ->
             mViewModel.getDailyWeatherDetail(weatherCode.toString(),lon,lat,position)
         }
 

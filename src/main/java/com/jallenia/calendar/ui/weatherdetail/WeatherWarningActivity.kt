@@ -29,8 +29,8 @@ class WeatherWarningActivity : AdBaseActivity<WeatherWarningViewModel,ActivityWe
 
     override fun initView() {
         ImmersionBar.with(this)
-            .wl(true)
-            .jNDgyUNQ()
+            .statusBarDarkFont(true)
+            .init()
             
         setupRecyclerView()
         
@@ -65,7 +65,7 @@ class WeatherWarningActivity : AdBaseActivity<WeatherWarningViewModel,ActivityWe
         // A null or empty result keeps whatever warnings are already shown instead of clearing
         // them.
         if (warningBean != null && warningBean.list.size > 0) {
-            mWarningAdapter.jNDgyUNQ(warningBean.list)
+            mWarningAdapter.setList(warningBean.list)
             mWarningAdapter.notifyDataSetChanged()
         }
     }

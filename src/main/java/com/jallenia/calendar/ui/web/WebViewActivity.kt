@@ -59,9 +59,9 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
      */
     override fun initView() {
         ImmersionBar.with(this)
-            .qDkS3vu(findViewById(R.id.fl_title_bar))
-            .wl(true)
-            .jNDgyUNQ()
+            .titleBar(findViewById(R.id.fl_title_bar))
+            .statusBarDarkFont(true)
+            .init()
 
         mPageLayout = findViewById(com.jallenia.ad.R.id.ll_adpage)
         // The WebView is built in code with the application context rather than inflated, so it is

@@ -60,7 +60,7 @@ class TabooGroupAdapter(layoutResId: Int, type: Int, list: MutableList<ExpandGro
         val childTaboo = TabooChildAdapter(childId,type,list2)
         childRy.adapter = childTaboo
         // 添加监听
-        childTaboo.XXLgvp6CV { _, _, position ->
+        childTaboo.setOnItemClickListener { _, _, position ->
             val dataList = childItems?.get(getItemPosition(item))
             val key = dataList?.get(position).toString()
             // Type 0 opens the details screen as yi, any other type as ji.

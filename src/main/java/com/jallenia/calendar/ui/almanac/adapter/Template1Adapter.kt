@@ -30,8 +30,8 @@ class Template1Adapter :
                     layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
                     addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(context)
-                            .ebP83BVkAu(20.dp)
-                            .XcN(0)
+                            .size(20.dp)
+                            .color(0)
                             .build())
                     adapter = Template1ChildAdapter()
                 }

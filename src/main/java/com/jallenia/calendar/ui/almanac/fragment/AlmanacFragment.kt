@@ -25,7 +25,7 @@ import com.jallenia.calendar.ui.almanac.viewmodel.AlmannacHomeViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppInfoProvider
 import unnamed.FeatureFlags

@@ -79,8 +79,8 @@ class ConstellationMatchingActivity : AdBaseActivity<ConstellationMatchingViewMo
             layoutManager = LinearLayoutManager(baseActivity)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(baseActivity)
-                    .ebP83BVkAu(15.dp)
-                    .XcN(0)
+                    .size(15.dp)
+                    .color(0)
                     .showLastDivider()
                     .build()
             )

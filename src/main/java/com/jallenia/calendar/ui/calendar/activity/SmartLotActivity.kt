@@ -110,11 +110,11 @@ class SmartLotActivity :
         binding.rvTab.layoutManager = noScrollGridLayoutManager
         binding.rvTab.addItemDecoration(
             VerticalDividerItemDecoration.Builder(baseActivity)
-                .ebP83BVkAu(dpToPx(8))
-                .XcN(0).build()
+                .size(dpToPx(8))
+                .color(0).build()
         )
         binding.rvTab.adapter = tabAdapter
-        tabAdapter.XXLgvp6CV { quickAdapter, view, position ->
+        tabAdapter.setOnItemClickListener { quickAdapter, view, position ->
             run {
                 onTabClick(quickAdapter, view, position)
             }

@@ -75,8 +75,8 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(baseActivity)
             addItemDecoration(HorizontalDividerItemDecoration.Builder(baseActivity)
-                .ebP83BVkAu(DimenUtil.dp2px(20))
-                .XcN(Color.TRANSPARENT)
+                .size(DimenUtil.dp2px(20))
+                .color(Color.TRANSPARENT)
                 .build())
             adapter = this@SmartLotDetailsActivity.adapter
         }

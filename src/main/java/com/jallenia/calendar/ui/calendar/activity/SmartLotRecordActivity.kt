@@ -12,8 +12,8 @@ import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import unnamed.ColorUtil
 import unnamed.DimenUtil
-import unnamed.RefreshLoadMoreListener
-import unnamed.RefreshableLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
 
 /**
  * 智能抽签记录页
@@ -40,11 +40,11 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
         // layout untouched.
         mViewModel.getRefreshStatusLiveData().observe(this) {
             if (it is RefreshStatus.RefreshSuccess) {
-                mDataBinding.refreshLayout.ebP83BVkAu()
+                mDataBinding.refreshLayout.finishRefresh()
             } else if (it is RefreshStatus.LoadMoreSuccess) { // 加载更多成功
-                mDataBinding.refreshLayout.s9VsakG()
+                mDataBinding.refreshLayout.finishLoadMore()
             } else if (it is RefreshStatus.LoadMoreSuccessAndNoData) { // 无更多数据
-                mDataBinding.refreshLayout.DlbAez()
+                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -58,16 +58,16 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
             layoutManager = LinearLayoutManager(baseActivity)
             addItemDecoration(
                 VerticalDividerItemDecoration.Builder(baseActivity)
-                    .ebP83BVkAu(DimenUtil.dp2px(1))
-                    .KWVPO54Pi(DimenUtil.dp2px(12))
-                    .XcN(ColorUtil.parseColor("#707070")) // 分隔线颜色
+                    .size(DimenUtil.dp2px(1))
+                    .margin(DimenUtil.dp2px(12))
+                    .color(ColorUtil.parseColor("#707070")) // 分隔线颜色
                     .build()
             )
             adapter = this@SmartLotRecordActivity.adapter
         }
         // getOrNull guards against a click position that no longer matches the current data after
         // a list swap.
-        adapter.XXLgvp6CV { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val model = adapter.data.getOrNull(position)
             if (model != null) {
                 startActivity(Intent(mContext, SmartLotDetailsActivity::class.java).apply {
@@ -82,9 +82,9 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
 
         // Called before the listener is attached; the page then loads its first data through
         // loadData calling refresh.
-        mDataBinding.refreshLayout.iW5(false)
+        mDataBinding.refreshLayout.setEnableRefresh(false)
         // 刷新控制
-        mDataBinding.refreshLayout.XXLgvp6CV(object : RefreshLoadMoreListener{
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshableLayout) {
                 // 加载更多
                 mViewModel.loadMore()

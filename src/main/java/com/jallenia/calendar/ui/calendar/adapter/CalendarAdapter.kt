@@ -681,9 +681,9 @@ class CalendarAdapter() :
 
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(context)
-                        .ebP83BVkAu(10.dp())
-                        .XcN(context.resources.getColor(R.color.transparent))
-                        .WLNHVFwH()
+                        .size(10.dp())
+                        .color(context.resources.getColor(R.color.transparent))
+                        .build()
                 )
 
                 this.adapter = adapter
@@ -918,7 +918,7 @@ class CalendarAdapter() :
                 // The click handler captures the data of the first bind, so after this view is
                 // rebound with new data, a tap still opens the item at that position from the
                 // first list.
-                adapter.XXLgvp6CV { adapter, view, position ->
+                adapter.setOnItemClickListener { adapter, view, position ->
                     val intent =
                         Intent(context, ConstellationAnalysisDetailsActivity::class.java).apply {
                             putExtra("trafficRestriction_data", data.data[position])

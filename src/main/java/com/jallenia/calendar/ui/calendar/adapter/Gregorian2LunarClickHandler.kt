@@ -1,12 +1,12 @@
 package com.jallenia.calendar.ui.calendar.adapter
 
 import unnamed.CalendarEvent
-import unnamed.oMCkE
+import org.greenrobot.eventbus.EventBus
 
 internal object Gregorian2LunarClickHandler : () -> Unit {
     override fun invoke() {
-        // Posts a CalendarEvent carrying 1 through the object returned by oMCkE.YrOM3e(); nothing
+        // Posts a CalendarEvent carrying 1 through the object returned by EventBus.getDefault(); nothing
         // else runs on click.
-        oMCkE.YrOM3e().XB(CalendarEvent(1))
+        EventBus.getDefault().post(CalendarEvent(1))
     }
 }

@@ -25,21 +25,21 @@ class HolidaysAdapter : BaseQuickAdapter<HolidaysModel, BaseDataBindingHolder<It
                 rvHolidays.layoutManager = LinearLayoutManager(rvHolidays.context)
 
                 // Compact mode uses a 10dp white gap; otherwise a 1dp coloured line with a 12dp
-                // value passed to KWVPO54Pi.
+                // margin.
                 if (FeatureFlags.isCompactMode()) {
                     rvHolidays.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(rvHolidays.context)
-                            .ebP83BVkAu(DimenUtil.dp(10))
-                            .XcN(ColorHelper.parseColor("#ffffff"))
-                            .WLNHVFwH()
+                            .size(DimenUtil.dp(10))
+                            .color(ColorHelper.parseColor("#ffffff"))
+                            .build()
                     )
                 } else {
                     rvHolidays.addItemDecoration(
                         HorizontalDividerItemDecoration.Builder(rvHolidays.context)
-                            .ebP83BVkAu(DimenUtil.dp(1))
-                            .KWVPO54Pi(DimenUtil.dp(12))
-                            .XcN(ColorHelper.getColor(R.color.holidays_divider))
-                            .WLNHVFwH()
+                            .size(DimenUtil.dp(1))
+                            .margin(DimenUtil.dp(12))
+                            .color(ColorHelper.getColor(R.color.holidays_divider))
+                            .build()
                     )
                 }
                 rvHolidays.adapter = HolidaysChildAdapter()

@@ -2,7 +2,7 @@ package com.jallenia.calendar.ui.calendar.fragment
 
 import com.jallenia.calendar.ui.calendar.adapter.CalendarAdapter
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.CalendarClickEvent
 

@@ -15,13 +15,13 @@ import com.jallenia.calendar.databinding.FragmentRecentlyFestivalBinding
 import com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity
 import com.jallenia.calendar.ui.calendar.adapter.FestivalAdapter
 import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
-import com.gyf.immersionbar.aKQTVw
+import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 import java.util.Date
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdSwitchEvent
@@ -59,13 +59,13 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
         mViewModel.upcomingFestivals().observe(this) {
             // Hands the adapter a copy of the list, so later changes to the observed list do not
             // alter adapter data.
-            festivalAdapter.jNDgyUNQ(ListUtils.copyOf(it))
+            festivalAdapter.setNewInstance(ListUtils.copyOf(it))
             festivalAdapter.notifyDataSetChanged()
         }
     }
 
     override fun initView() {
-        val statusBarHeight = aKQTVw.KS51WnOQxF(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         val statusBarViewLayoutParams = mDataBinding.statusBarView.layoutParams
         statusBarViewLayoutParams.height = statusBarHeight
 
@@ -97,9 +97,9 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
                 addItemDecoration(
                     HorizontalDividerItemDecoration
                         .Builder(this.context)
-                        .ebP83BVkAu(DimenUtil.dp(10))
+                        .size(DimenUtil.dp(10))
                         //设置颜色资源
-                        .XcN(this.context.resources.getColor(R.color.transparent))
+                        .color(this.context.resources.getColor(R.color.transparent))
                         .build()
 
                 )

@@ -48,7 +48,7 @@ import unnamed.LunarSettings
 import unnamed.MonthLabels
 import unnamed.PageSelectEvent
 import unnamed.PickerBuilder
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TimePickerView
 import unnamed.WeatherTotalEvent
 

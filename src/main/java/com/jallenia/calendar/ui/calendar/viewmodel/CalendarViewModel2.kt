@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppInfoProvider
 import unnamed.ColorUtils
-import unnamed.Lunar
+import com.nlf.calendar.Lunar
 import unnamed.LunarDateConverter
 import unnamed.LunarRepository
 import unnamed.OptionsPickerBuilder

@@ -35,8 +35,8 @@ import unnamed.FeatureFlags
 import unnamed.FinishEvent
 import unnamed.PermissionRequester
 import unnamed.PermissionTipsDialog
-import unnamed.npI
-import unnamed.oMCkE
+import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 添加城市Activity
@@ -125,7 +125,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         // Subscribers get the event before the next screen starts. It carries the location (null
         // for a manually picked city) and whether the caller passed ids to delete along with the
         // add.
-        oMCkE.YrOM3e().XB(CityUpdateEvent(aMapLocation, operation = operation))
+        EventBus.getDefault().post(CityUpdateEvent(aMapLocation, operation = operation))
         startActivity(intent)
         LogUtil.d("zfj", "finish3")
         // This activity finishes after navigating, so Back from the target screen does not return
@@ -176,17 +176,17 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         })
 
         // 热门地点点击监听
-        mHotPlaceAdapter.XXLgvp6CV { adapter, view, position ->
+        mHotPlaceAdapter.setOnItemClickListener { adapter, view, position ->
             onHotPlaceClick(position)
         }
 
         // 搜索结果点击监听
-        mSearchPlaceAdapter.XXLgvp6CV { adapter, view, position ->
+        mSearchPlaceAdapter.setOnItemClickListener { adapter, view, position ->
             onSearchPlaceClick(position)
         }
 
         // 地点列表点击监听
-        mPlaceAdapter.XXLgvp6CV { adapter, view, position ->
+        mPlaceAdapter.setOnItemClickListener { adapter, view, position ->
             onPlaceClick(position)
         }
     }
@@ -404,10 +404,10 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
 
     override fun initView() {
         ImmersionBar.with(this)
-            .SrlW()
-            .wl(true)
-            .qDkS3vu(findViewById(com.jallenia.base.R.id.clTitleBar))
-            .jNDgyUNQ()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(findViewById(com.jallenia.base.R.id.clTitleBar))
+            .init()
         findViewById<TextView>(com.jallenia.base.R.id.tvTitle).text = "添加城市"
 
         // 初始化适配器

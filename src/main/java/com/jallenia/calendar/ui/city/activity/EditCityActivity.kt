@@ -30,8 +30,8 @@ import unnamed.CityPreference
 import unnamed.CityUpdateEvent
 import unnamed.DialogManager
 import unnamed.DimenUtil
-import unnamed.EventBus
-import unnamed.ItemDragListener
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.listener.OnItemDragListener as ItemDragListener
 import unnamed.PermissionRequester
 import unnamed.PermissionTipsDialog
 import unnamed.WeatherHelper
@@ -153,7 +153,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
     }
 
     override fun initView() {
-        ImmersionBar.with(this).wl(true).titleBar(findViewById<View>(com.jallenia.base.R.id.clTitleBar)).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(findViewById<View>(com.jallenia.base.R.id.clTitleBar)).init()
 
         LoadingUtils.showLoadingDialog(this)
         //标题
@@ -179,13 +179,13 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
 
         placeAdapter = SelectWeatherAdapter(mutableListOf()).apply {
             addHeaderView(headerView)
-            DlbAez().WLNHVFwH(true)
+            draggableModule.isDragEnabled = true
         }
         //添加分割线
         mDataBinding.rvCityList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .ebP83BVkAu(DimenUtil.dp2px(10))
-                .XcN(0)
+                .size(DimenUtil.dp2px(10))
+                .color(0)
                 .build()
         )
         mDataBinding.rvCityList.adapter = placeAdapter
@@ -231,12 +231,12 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             mViewModel.removeCurrentPlace()
         }
 
-        placeAdapter.XXLgvp6CV { _, _, position ->
+        placeAdapter.setOnItemClickListener { _, _, position ->
             val loading = mViewModel.loading.value ?: false
             // While editing, tapping a row does nothing, so a tap during a reorder or delete never
             // leaves the screen.
             if (loading) { // 编辑坐标改变位置，不让点击listItem
-                return@XXLgvp6CV
+                return@setOnItemClickListener
             }
             // The position is bounds-checked before indexing because a click can arrive after the
             // list has shrunk; an out-of-range position is ignored.
@@ -249,7 +249,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
 
         placeAdapter.addChildClickViewIds(R.id.iv_del_city, R.id.tv_notice)
         //注册按钮点击的监听事件
-        placeAdapter.are748LBkt { _, view, position ->
+        placeAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_del_city) {
                 if (placeAdapter.data.size >= position + 1) {
                     val removeAreaBean =
@@ -265,7 +265,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         }
 
         //可拖拽
-        placeAdapter.DlbAez().k3(object : ItemDragListener {
+        placeAdapter.draggableModule.setOnItemDragListener(object : ItemDragListener {
             // Snapshot of the adapter data taken when a drag starts; drag moves swap positions
             // here, and the reordered copy is what gets saved when the drag ends.
             private val dragList = ArrayList<MyAddressBean.ItemAddressBean>()

@@ -15,14 +15,14 @@ import com.jallenia.calendar.ui.city.adapter.SelectHotPlaceAdapter
 import com.jallenia.calendar.ui.city.viewmodel.SecondaryCityViewModel
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.view.decoration.GridSpacingItemDecoration
-import com.gyf.immersionbar.aKQTVw
+import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CityOperation
 import unnamed.CityUpdateEvent
 import unnamed.FinishEvent
-import unnamed.npI
-import unnamed.oMCkE
+import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.EventBus
 
 class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySecondaryCityBinding>() {
     private var selectedAddressList: ArrayList<MyAddressBean.ItemAddressBean>? = null
@@ -75,7 +75,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
     }
 
     override fun initView() {
-        aKQTVw.feCNAZBT(this).SrlW().wl(true).qDkS3vu(findViewById(com.jallenia.base.R.id.clTitleBar)).jNDgyUNQ()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(findViewById(com.jallenia.base.R.id.clTitleBar)).init()
         findViewById<TextView>(com.jallenia.base.R.id.tvTitle).text = "添加"
 
         mPlaceAdapter = SelectHotPlaceAdapter(mutableListOf())
@@ -87,7 +87,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
         findViewById<ImageView>(com.jallenia.base.R.id.ivBack).setOnClickListener{
             finish()
         }
-        mPlaceAdapter.XXLgvp6CV { _, _, position ->
+        mPlaceAdapter.setOnItemClickListener { _, _, position ->
             val curPlace = mPlaceAdapter.data[position] as Place
             if (Constants.MUNICIPALITY_ARR.contains(curPlace.name)) {
                 // 直辖市，直接加
@@ -131,7 +131,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
 
         // The update event is posted before navigating, so subscribers already know whether this
         // was a plain add or a replace by the time MainActivity starts.
-        oMCkE.YrOM3e().XB(
+        EventBus.getDefault().post(
             CityUpdateEvent(
                 operation = operation
             )
@@ -149,7 +149,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
         startActivity(Intent(this, MainActivity::class.java))
         // Every subscribed screen finishes, including each stacked SecondaryCityActivity, so the
         // whole chain of drill-down levels closes at once.
-        oMCkE.YrOM3e().XB(FinishEvent()) // 通知订阅的页面关闭
+        EventBus.getDefault().post(FinishEvent()) // 通知订阅的页面关闭
     }
     @npI(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FinishEvent) {

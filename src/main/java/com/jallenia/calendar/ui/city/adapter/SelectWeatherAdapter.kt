@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.data.bean.MyAddressBean
 import com.hkcalendar.fytime.R
-import unnamed.AdapterModuleProvider
+import com.chad.library.adapter.base.module.DraggableModule as AdapterModuleProvider
 import unnamed.WeatherHelper
 
 class SelectWeatherAdapter(listData: MutableList<MyAddressBean.ItemAddressBean>) :

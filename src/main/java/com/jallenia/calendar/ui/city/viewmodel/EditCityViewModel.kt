@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.CityPreference
-import unnamed.wd2Qo
+import com.google.gson.reflect.TypeToken as wd2Qo
 
 /*** @Description 获取城市地址信息
  */

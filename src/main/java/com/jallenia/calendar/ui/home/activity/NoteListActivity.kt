@@ -61,7 +61,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
                 }
             }
             // 编辑笔记
-            noteAdapter.XXLgvp6CV { _, _, position ->
+            noteAdapter.setOnItemClickListener { _, _, position ->
                 val note = noteAdapter.data[position]
                 // 修改笔记
                 val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
@@ -79,8 +79,8 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
     override fun initDataObserver() {
         mViewModel.notes.observe(this) {
             with(mDataBinding) {
-                refreshLayout.ebP83BVkAu()
-                refreshLayout.s9VsakG()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // Page 0 replaces the collected notes; later pages are appended.
                 if (pageIndex == 0) {
                     notes.clear()
@@ -88,7 +88,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
                 notes.addAll(it)
                 // A page shorter than pageSize is taken as the last one, e.g. 13 results for a
                 // size of 20 ends loading more.
-                refreshLayout.jNDgyUNQ(it.size < pageSize)
+                refreshLayout.setNoMoreData(it.size < pageSize)
                 // The adapter always receives the whole collected list, not just the newest page.
                 noteAdapter.setList(notes)
             }
@@ -103,13 +103,13 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             } else {
                 ivAdd.setImageResource(R.drawable.icon_add_note_add)
             }
-            refreshLayout.IDDvh2ziJD(true)
-            refreshLayout.iW5(true)
-            refreshLayout.are748LBkt {
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setOnRefreshListener {
                 pageIndex = 0
                 mViewModel.queryNotes(pageIndex, pageSize)
             }
-            refreshLayout.HfPfHS9PVh {
+            refreshLayout.setOnLoadMoreListener {
                 // The page number is raised before the query, so each load-more asks for the next
                 // page.
                 pageIndex++

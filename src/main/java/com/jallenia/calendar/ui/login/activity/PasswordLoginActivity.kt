@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorCompat
 import unnamed.LoginNavigator
 import unnamed.MessageEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.setDrawableRes
 import unnamed.span
 import unnamed.text

@@ -14,7 +14,7 @@ import com.jallenia.calendar.ui.login.viewmodel.LoginViewModel
 import com.jallenia.calendar.ui.main.MainActivity
 import com.jallenia.calendar.ui.web.WebViewActivity
 import com.hkcalendar.fytime.R
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CountdownUtil
 import unnamed.FeatureFlags

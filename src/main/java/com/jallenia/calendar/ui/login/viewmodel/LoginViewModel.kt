@@ -13,8 +13,8 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.ToastUtil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.Dispatchers
-import unnamed.EventBus
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 import unnamed.LunarSettings
 

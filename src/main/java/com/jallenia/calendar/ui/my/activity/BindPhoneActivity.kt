@@ -8,7 +8,7 @@ import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityBindPhoneBinding
 import com.jallenia.calendar.ui.my.viewmodel.BindPhoneViewModel
 import com.hkcalendar.fytime.R
-import com.qmuiteam.qmui.widget.dialog.Op3dwXO5
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import unnamed.startCountdown
 
@@ -87,18 +87,18 @@ class BindPhoneActivity : AdBaseActivity<BindPhoneViewModel, ActivityBindPhoneBi
 
             // The phone and code are taken when the button is tapped, so edits made while the
             // dialog is open are not submitted.
-            QMUIDialog.g74DK(this)
-                .iW5("是否确定绑定?")
-                .WLNHVFwH(false)
-                .KWVPO54Pi(false)
-                .Op3dwXO5(Op3dwXO5("取消") { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否确定绑定?")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .addAction(QMUIDialogAction("取消") { dialog, _ ->
                     dialog.dismiss()
                 })
-                .Op3dwXO5(Op3dwXO5("确认") { dialog, _ ->
+                .addAction(QMUIDialogAction("确认") { dialog, _ ->
                     mViewModel.commit(phoneText, codeText)
                     dialog.dismiss()
                 })
-                .wyV9FxUtXE()
+                .show()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.jallenia.calendar.ui.my.adapter.PlaceSelectListener
 import com.jallenia.calendar.ui.my.viewmodel.CityViewModel
 import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 选择城市

@@ -11,7 +11,7 @@ import com.jallenia.calendar.ui.my.viewmodel.CityViewModel
 import com.jallenia.calendar.view.decoration.GridDividerItemDecoration
 import com.hkcalendar.fytime.R
 import unnamed.DimenUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the children of one place in a four-column grid; tapping a level "2" place opens another

@@ -26,11 +26,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import unnamed.DialogManager
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GuideManager
 import unnamed.LoginNavigator
 import unnamed.MessageEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @SuppressLint("SetTextI18n")
 class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {

@@ -32,7 +32,7 @@ import com.jallenia.calendar.ui.web.WebViewActivity
 import com.hkcalendar.fytime.R
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import unnamed.AuthHelper

@@ -14,7 +14,7 @@ import com.jallenia.base.util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdSwitchEvent
 import unnamed.LoginEvent
 import unnamed.LunarSettings

@@ -7,7 +7,7 @@ import com.jallenia.base.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 
 /**

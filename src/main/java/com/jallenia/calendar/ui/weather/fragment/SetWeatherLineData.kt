@@ -7,7 +7,7 @@ import com.jallenia.base.util.CacheUtil
 import com.google.gson.Gson
 import unnamed.WeatherEvent
 import unnamed.WeatherTotalEvent
-import unnamed.oMCkE
+import org.greenrobot.eventbus.EventBus
 
 // Reads the cached weather data of the area and posts it to the event subscribers.
 suspend fun setWeatherLineData(bean: MyAddressBean.ItemAddressBean) {
@@ -21,8 +21,8 @@ suspend fun setWeatherLineData(bean: MyAddressBean.ItemAddressBean) {
         )?.let {
             // Both events come from one parsed snapshot, so the total and the daily/forty-day
             // views stay consistent.
-            oMCkE.YrOM3e().XB(WeatherTotalEvent(it))
-            oMCkE.YrOM3e().XB(
+            EventBus.getDefault().post(WeatherTotalEvent(it))
+            EventBus.getDefault().post(
                 WeatherEvent(
                     it.weatherHomeBean.weatherDailyList,
                     it.fortyDayTrendBean

@@ -27,7 +27,7 @@ import com.jallenia.calendar.ui.weather.adapter.HomeFragmentPageAdapter
 import com.jallenia.calendar.ui.weather.viewmodel.WeatherContainerViewModel
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.AppInfoProvider

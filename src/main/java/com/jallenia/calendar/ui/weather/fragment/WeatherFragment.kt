@@ -34,9 +34,9 @@ import unnamed.AreaSelectedEvent
 import unnamed.BASE64Decoder
 import unnamed.CityPreference
 import unnamed.DoubleSignEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdSwitchEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WeatherDetailEvent
 import unnamed.WeatherHelper
 import unnamed.WeatherPlaceholder

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.data.model.LunarDate
 import com.hkcalendar.fytime.R
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.ViewUtils
 import unnamed.WeatherHelper
 
@@ -20,7 +20,7 @@ class FortyWeatherAdapter(listData: MutableList<LunarDate>) :
         // The item is posted only when all four of a, b, c and d are set, so a cell with any of
         // them null does nothing on tap.
         if (item.a != null && item.b != null && item.c != null && item.d != null) {
-            EventDispatcher.getInstance().post(item)
+            EventBus.getDefault().post(item)
         }
     }
 

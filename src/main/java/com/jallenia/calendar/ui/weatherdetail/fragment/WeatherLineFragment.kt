@@ -38,7 +38,7 @@ import unnamed.Analytics
 import unnamed.CityPreference
 import unnamed.DialogManager
 import unnamed.LunarDateConverter
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WeatherEvent
 import unnamed.WeatherHelper
 
@@ -192,9 +192,9 @@ class WeatherLineFragment :
         lat = arguments?.getString("lat").toString()
 
 
-        ImmersionBar.with(this).wl(false).qDkS3vu(
+        ImmersionBar.with(this).statusBarDarkFont(false).titleBar(
             mDataBinding.tvTitle
-        ).jNDgyUNQ()
+        ).init()
         mRecent15Adapter = Recent15WeatherAdapter(ArrayList())
         mDataBinding.rvRecent15.run {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL,false)
@@ -203,7 +203,7 @@ class WeatherLineFragment :
 
         // A tap on a recent day loads the detail for that position, so list positions must stay
         // aligned with the day indexes loadWeather expects.
-        mRecent15Adapter.XXLgvp6CV { _, _, position ->
+        mRecent15Adapter.setOnItemClickListener { _, _, position ->
 
             mViewModel.loadWeather(cityCode.toString(), lon, lat,position)
 

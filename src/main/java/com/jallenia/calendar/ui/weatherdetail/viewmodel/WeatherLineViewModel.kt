@@ -12,7 +12,7 @@ import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import unnamed.CreateMode
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LunarDateRepository
 import unnamed.PointUpdateEvent
 import unnamed.TaskCenterCache
@@ -211,7 +211,7 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
         }, { pointData ->
             if (pointData is Result.Success) {
                 onSuccess(pointData.data)
-                EventDispatcher.getInstance()
+                EventBus.getDefault()
                     .post(
                         PointUpdateEvent()
                     )

@@ -7,7 +7,7 @@ import com.jallenia.calendar.databinding.ItemAlmanacTemplate0Binding
 import com.jallenia.calendar.ui.almanac.model.AlmanacContent0Model
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel
 import com.hkcalendar.fytime.R
-import unnamed.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class Template0Provider : BaseItemProvider<AlmanacMultiContentModel>() {
     override fun getLayoutId() = R.layout.item_almanac_template_0

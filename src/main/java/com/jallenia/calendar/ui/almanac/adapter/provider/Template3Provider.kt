@@ -11,7 +11,7 @@ import com.jallenia.calendar.ui.almanac.model.AlmanacContent3Model
 import com.jallenia.calendar.ui.almanac.model.AlmanacMultiContentModel
 import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import unnamed.dp
 
 class Template3Provider : BaseItemProvider<AlmanacMultiContentModel>() {
