@@ -26,11 +26,11 @@ import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import unnamed.DateFormatUtil
-import unnamed.DatePickerPopup
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerPopup
 import unnamed.DialogManager
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.LunarCalendar
-import unnamed.PickerViewBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerViewBuilder
 import com.nlf.calendar.Solar as SolarDate
 
 /**

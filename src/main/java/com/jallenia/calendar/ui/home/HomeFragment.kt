@@ -23,8 +23,8 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import unnamed.AdSwitchEvent
-import unnamed.DatePickerBuilder
-import unnamed.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
 import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
@@ -158,16 +158,16 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             datePicker = DatePickerBuilder(requireContext()) { date, _ ->
                 onDatePicked(date)
             }
-                .setShownFields(booleanArrayOf(true, true, true, false, false, false))
-                .setSelectedTextColor(Color.parseColor("#000000"))
-                .setUnselectedTextColor(Color.parseColor("#999999"))
-                .setTextSize(22)
-                .setBackgroundColor("#00000000".toColor())
-                .setLayout(R.layout.pickerview_choose_auspicious) { view ->
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setTextColorCenter(Color.parseColor("#000000"))
+                .setTextColorOut(Color.parseColor("#999999"))
+                .setContentTextSize(22)
+                .setBgColor("#00000000".toColor())
+                .setLayoutRes(R.layout.pickerview_choose_auspicious) { view ->
                     bindPickerLayout(view)
                 }
                 .setDate(Calendar.getInstance())
-                .setParentView(
+                .setDecorView(
                     requireActivity().window?.decorView?.findViewById<View>(
                         android.R.id.content
                     ) as ViewGroup
@@ -193,7 +193,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
      * and onDatePicked updates the toolbar and calendar.
      */
     private fun onPickerConfirm(view: View) {
-        datePicker?.confirmSelection()
+        datePicker?.returnData()
         datePicker?.dismiss()
     }
 }

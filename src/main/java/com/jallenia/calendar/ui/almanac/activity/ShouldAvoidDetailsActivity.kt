@@ -15,8 +15,8 @@ import com.jallenia.calendar.ui.almanac.viewmodel.ShouldAvoidViewModel
 import com.hkcalendar.fytime.R
 import java.util.Calendar
 import java.util.Date
-import unnamed.DatePickerBuilder
-import unnamed.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
 import unnamed.DateUtil
 import unnamed.ScreenUtil
 
@@ -171,14 +171,14 @@ class ShouldAvoidDetailsActivity :
             onDatePicked(pickerModel, picker, view)
         }.apply {
             // Only year, month and day are shown; the time fields are hidden.
-            setDisplayFields(booleanArrayOf(true, true, true, false, false, false))
-            setCenterTextColor(Color.parseColor("#333333"))
-            setOuterTextColor(Color.parseColor("#999999"))
-            setTextSize(22)
-            setCustomLayout(R.layout.pickerview_custom_lunar) {
+            setType(booleanArrayOf(true, true, true, false, false, false))
+            setTextColorCenter(Color.parseColor("#333333"))
+            setTextColorOut(Color.parseColor("#999999"))
+            setContentTextSize(22)
+            setLayoutRes(R.layout.pickerview_custom_lunar) {
                 bindPickerView(it)
             }
-            setSelectedDate(date)
+            setDate(date)
             // The decor view's content root must be a ViewGroup, or this cast throws.
             setDecorView(window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
         }.build()
@@ -265,7 +265,7 @@ class ShouldAvoidDetailsActivity :
 
     private fun onPickerDismiss() {
         // Confirm runs before dismiss so the selected date is delivered to onDatePicked.
-        picker?.confirm()
+        picker?.returnData()
         picker?.dismiss()
     }
 
@@ -278,7 +278,7 @@ class ShouldAvoidDetailsActivity :
         if (!tvYiE.isSelected) {
             tvYiE.isSelected = true
             tvJiE.isSelected = false
-            picker?.setLunar(false)
+            picker?.setLunarCalendar(false)
         }
     }
 
@@ -286,7 +286,7 @@ class ShouldAvoidDetailsActivity :
         if (!tvJiE.isSelected) {
             tvJiE.isSelected = true
             tvYiE.isSelected = false
-            picker?.setLunar(true)
+            picker?.setLunarCalendar(true)
         }
     }
 

@@ -43,8 +43,8 @@ import unnamed.NavigationBarHelper
 import unnamed.ShareHelper
 import unnamed.StringUtils
 import unnamed.TimeAvoidHelper
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.HuangDiCalendar
 import java.util.ArrayList
 import java.util.Calendar
@@ -360,8 +360,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             )
             .setDecorView(activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
-        picker.initialize()
-        picker.setOnTimeSelectChangeListener { date: Any? -> this.onPickerResult(date) }
+        picker.setOnDismissListener { date: Any? -> this.onPickerResult(date) }
     }
 
     private fun onLunarPicked(date: Date) {
@@ -405,7 +404,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             if (!yangli.isSelected) {
                 yangli.isSelected = true
                 nongli.isSelected = false
-                picker.setLunar(false)
+                picker.setLunarCalendar(false)
             }
         }
 
@@ -413,7 +412,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             if (!nongli.isSelected) {
                 nongli.isSelected = true
                 yangli.isSelected = false
-                picker.setLunar(true)
+                picker.setLunarCalendar(true)
             }
         }
         // The lunar label is filled once when the layout is bound. Later wheel changes update it

@@ -16,7 +16,7 @@ import unnamed.AppInfoProvider
 import unnamed.DimenUtil
 import unnamed.HolidayCalendarAdapter
 import unnamed.LunarCalendar
-import unnamed.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import java.util.Date
 
 /**
@@ -92,7 +92,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
 
                     val dateStr = AppInfoProvider.formatDate(date)
                     // 处理选择的日期
-                    getMDataBinding().nCalendar.Qj(dateStr)
+                    getMDataBinding().nCalendar.jumpDate(dateStr)
                 }
             })
             // isDestroyOnDismiss makes each tap build a new dialog, so selection state lives in

@@ -20,8 +20,8 @@ import java.util.Calendar
 import unnamed.DateUtil
 import unnamed.LunarDateConverter
 import unnamed.LunarSettings
-import unnamed.PickerBuilder
-import unnamed.PickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView as PickerView
 
 class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel, ActivityAuspiciousLunarBinding>() {
 
@@ -138,7 +138,7 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
                         }
                     }
                     .setDate(Calendar.getInstance()) //设置选中时间
-                    .build(asBaseActivity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).create()
+                    .setDecorView(asBaseActivity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).build()
         }
         pickerView?.show()
     }

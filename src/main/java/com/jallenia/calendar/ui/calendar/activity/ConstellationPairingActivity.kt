@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.jallenia.calendar.databinding.ActivityConstellationPairingBinding
-import unnamed.ArrayWheelAdapter
+import com.contrarywind.adapter.ArrayWheelAdapter
 import unnamed.ConstellationRepository
 import unnamed.GlideEngine
 

@@ -13,8 +13,8 @@ import com.hkcalendar.fytime.R
 import java.util.Calendar
 import unnamed.AppInfoProvider
 import unnamed.Analytics
-import unnamed.DatePickerBuilder
-import unnamed.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
 
 /**
  * Shows "on this day" history entries for one month/day; calendar holds the shown date and

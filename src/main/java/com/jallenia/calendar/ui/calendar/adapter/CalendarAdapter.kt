@@ -157,7 +157,7 @@ class CalendarAdapter() :
     fun selectDate(date: Date) {
         // Does nothing until a type 0 row has been bound, because calendarView stays null until
         // then.
-        calendarView?.Qj(AppInfoProvider.toLocalDate(date))
+        calendarView?.jumpDate(AppInfoProvider.toLocalDate(date))
     }
 
     override fun convert(holder: BaseViewHolder, item: CalendarItemData<*>) {

@@ -47,9 +47,9 @@ import unnamed.LunarCalendar
 import unnamed.LunarSettings
 import unnamed.MonthLabels
 import unnamed.PageSelectEvent
-import unnamed.PickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerBuilder
 import org.greenrobot.eventbus.Subscribe
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.WeatherTotalEvent
 
 class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarBinding>(),
@@ -181,7 +181,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 tv_nongli.isSelected = false
                 // This only runs when the selection actually changes, so repeated taps do not
                 // reset the wheels.
-                calendarFragment.picker.setLunar(false)
+                calendarFragment.picker.setLunarCalendar(false)
             }
         }
         //农历选中
@@ -189,7 +189,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             if (!tv_nongli.isSelected) {
                 tv_nongli.isSelected = true
                 tv_yangli.isSelected = false
-                calendarFragment.picker.setLunar(true)
+                calendarFragment.picker.setLunarCalendar(true)
             }
         }
 

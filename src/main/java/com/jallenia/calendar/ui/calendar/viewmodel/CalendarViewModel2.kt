@@ -31,7 +31,7 @@ import unnamed.ColorUtils
 import com.nlf.calendar.Lunar
 import unnamed.LunarDateConverter
 import unnamed.LunarRepository
-import unnamed.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.SignManager
 import unnamed.SignSlot
 import java.util.ArrayList
@@ -93,32 +93,32 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
             CacheUtil.updateSharedPreferences("select_limit_city", selectedCity)
             // 请求所选城市的数据
             loadCity(city = selectedCity)
-        }.uMl("选择城市")
-            .XcN(ColorUtils.parseColor("#FFFFFF"))
-            .s9VsakG(context.resources.getColor(BaseR.color.colorTheme))
-            .aKQTVw(Color.BLACK)
-            .Op3dwXO5(context.resources.getColor(R.color.color_placeholder))
-            .XB(18)
-            .Ba8VOnKwc(17)
-            .YrOM3e(18)
-            .rwcKKKSx1(context.resources.getColor(BaseR.color.colorTheme))
-            .Wbtx4(5)
-            .TNHU7(3.0f)
-            .build()
+        }.setTitleText("选择城市")
+            .setBgColor(ColorUtils.parseColor("#FFFFFF"))
+            .setSubmitColor(context.resources.getColor(BaseR.color.colorTheme))
+            .setCancelColor(Color.BLACK)
+            .setTextColorOut(context.resources.getColor(R.color.color_placeholder))
+            .setTitleSize(18)
+            .setContentTextSize(17)
+            .setSubCalSize(18)
+            .setTextColorCenter(context.resources.getColor(BaseR.color.colorTheme))
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(3.0f)
+            .build<String>()
 
         // 将数据设置到选择器
-        pvOptions.iW5(cityList)
+        pvOptions.setPicker(cityList)
 
         // 预选已选中的城市
         selectedCity?.let {
             // A saved city that is no longer in the list gives index -1, which is passed to the
             // picker as is.
             val selectedIndex = cityList.indexOf(it)
-            pvOptions.jNDgyUNQ(selectedIndex)
+            pvOptions.setSelectOptions(selectedIndex)
         }
 
         // 显示选择器
-        pvOptions.k3()
+        pvOptions.show()
     }
 
     fun getTodayInHistory() {

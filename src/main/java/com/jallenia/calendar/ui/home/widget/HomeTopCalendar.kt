@@ -14,10 +14,10 @@ import com.necer.calendar.BaseCalendar
 import com.necer.calendar.Miui10Calendar
 import java.util.Date
 import unnamed.AppInfoProvider
-import unnamed.CalendarDayInfo
+import com.necer.enumeration.DateChangeBehavior as CalendarDayInfo
 import unnamed.DimenUtil
 import unnamed.HolidayCalendarAdapter
-import unnamed.LocalDateValue
+import java.time.LocalDate as LocalDateValue
 import unnamed.LunarCalendar
 
 /**
@@ -92,7 +92,7 @@ class HomeTopCalendar @JvmOverloads constructor(
      * Moving the calendar can fire onCalendarChanged, which then calls listener.onDateSelected.
      */
     fun setDate(date: Date) {
-        calendar.Qj(AppInfoProvider.toLocalDate(date))
+        calendar.jumpDate(AppInfoProvider.toLocalDate(date))
     }
 
     fun setListener(listener: Callback) {
