@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import androidx.core.view.ViewCompat
+import com.allen.library.helper.AttributeSetData
 
 /**
  * Fluent builder whose setters return this; nothing is drawn until applyTo or applyAttributes
