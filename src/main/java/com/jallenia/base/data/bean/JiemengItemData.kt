@@ -11,7 +11,7 @@ class JiemengItemData : ItemTypeProvider {
     /**
      * Position 1 maps to oneGroup, 2 to allGroup; any other value falls back to oneGroup.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (position == 1) {
             oneGroup
         }else if (position == 2) {
