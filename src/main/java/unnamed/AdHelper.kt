@@ -39,8 +39,8 @@ class AdHelper {
     private var initStarted = false
 
     private var privacyAgreed: Boolean = false
-    private var configReady = false  // 标记第一个接口请求是否完成
-    private var oaidReady = false  //标记获取oaid及接口是否结束
+    var configReady = false  // 标记第一个接口请求是否完成
+    var oaidReady = false  //标记获取oaid及接口是否结束
     private var oaidCached = false  //标记oaid是否已经缓存
 
     private var waitCount = 0
@@ -343,7 +343,7 @@ class AdHelper {
     }
 
 
-    private fun applyAdParams(adConfigBean:AdConfigBean) {
+    fun applyAdParams(adConfigBean:AdConfigBean) {
          // 保存广告参数
         val adParam = adConfigBean.adParam
         if (adParam != null) { AdConfigUtil.apply {

@@ -1,35 +1,340 @@
 package unnamed
 
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.jallenia.ad.startover.AdInit
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.base.config.ProjectConfig
+import com.jallenia.base.data.bean.VipInfoBean
 import com.jallenia.base.data.net.getApi
+import com.jallenia.base.extension.safeToBigDecimal
+import com.jallenia.base.extension.setGone
+import com.jallenia.base.extension.setInVisibility
+import com.jallenia.base.extension.setVisibility
+import com.jallenia.base.extension.stripZeros
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.LoadingUtils
+import com.jallenia.base.util.NavigationBarUtils
 import com.jallenia.base.util.ToastUtil
+import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.databinding.DialogAdVipBinding
 import com.jallenia.calendar.ui.my.adapter.VipComboDialogAdapter
 import com.jallenia.calendar.ui.my.adapter.VipPayDialogAdapter
+import com.jallenia.calendar.ui.my.adapter.VipPayModel
+import com.hkcalendar.fytime.R
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
+import com.jallenia.ad.startover.AdInit
 import com.tencent.mm.opensdk.modelpay.PayReq
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.lang.ref.WeakReference
+import java.math.BigDecimal
+import java.util.HashMap
 
 /**
  * Popup for buying the ad-free membership: the user picks a combo and a payment method, pays
  * through WeChat, then membership status is queried.
  */
-class BuyAdVipDialog : BaseCenterPopup() {
+@SuppressLint("SetTextI18n")
+class BuyAdVipDialog private constructor(
+    activity: FragmentActivity
+) : Dialog(activity, R.style.ADVipDialogStyle) {
 
-    private val comboAdapter by lazy { VipComboDialogAdapter() }
+    private var binding: DialogAdVipBinding? = null
+    /**
+     * A weak reference keeps the dialog from holding the activity alive; every use re-reads it and
+     * bails out when it has been cleared.
+     */
+    private val activityRef = WeakReference(activity)
+    private val comboAdapter by lazy {
+        VipComboDialogAdapter()
+    }
+    private val payAdapter by lazy {
+        VipPayDialogAdapter()
+    }
 
-    private val payAdapter by lazy { VipPayDialogAdapter() }
+    private val jobs = mutableListOf<Job>()
+
+    /**
+     * Unregistering before cancelling jobs stops a late login or VIP event from launching new work
+     * after the dialog is gone.
+     */
+    override fun dismiss() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        jobs.forEach {
+            it.cancel()
+        }
+        super.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val currentActivity = activityRef.get()
+        if (currentActivity != null) {
+            val binding = DialogAdVipBinding.inflate(currentActivity.layoutInflater).also {
+                this.binding = it
+            }
+            val navHeight = NavigationBarUtils.getCurrentNavigationBarHeight(currentActivity)
+            binding.ivClose.setOnClickListener {
+                dismiss()
+            }
+            // Bottom padding equal to the navigation bar height keeps the content above the system
+            // bar in this bottom-anchored dialog.
+            binding.layoutContent.setPadding(0, 0, 0, navHeight)
+            binding.rvCombo.run {
+                layoutManager =
+                    LinearLayoutManager(currentActivity, RecyclerView.HORIZONTAL, false)
+                addItemDecoration(
+                    VerticalDividerItemDecoration.Builder(currentActivity)
+                        .size(DimenUtil.dpToPx(10))
+                        .color(0)
+                        .build()
+                )
+                adapter = comboAdapter
+                comboAdapter.setOnItemClickListener { adapter, view, position ->
+                    val item =
+                        comboAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
+                    // Selection is stored on the adapter before rebinding, so the button and
+                    // discount always reflect the tapped package.
+                    comboAdapter.setSelectedPosition(position)
+                    bindPriceViews(binding.tvDiscount, binding.btPay, item)
+                }
+            }
+            binding.rvPay.run {
+                layoutManager =
+                    LinearLayoutManager(currentActivity, RecyclerView.HORIZONTAL, false)
+                addItemDecoration(
+                    VerticalDividerItemDecoration.Builder(currentActivity)
+                        .size(DimenUtil.dpToPx(22))
+                        .color(0)
+                        .build()
+                )
+                adapter = payAdapter
+                payAdapter.setOnItemClickListener { adapter, view, position ->
+                    payAdapter.setSelectedPosition(position)
+                }
+                // Only one payment method is offered, so the pay list is filled once here and
+                // never reloaded.
+                payAdapter.setList(
+                    listOf(
+                        VipPayModel(
+                            R.drawable.icon_pay_zhifub,
+                            "支付宝支付",
+                            0
+                        )
+                    )
+                )
+            }
+            binding.btPay.setOnClickListener {
+                // Payment only starts from an AdBaseActivity host; other hosts ignore the tap.
+                if (activityRef.get() is AdBaseActivity<*, *>) {
+                    val item =
+                        UserInfoManager.isLogin && !comboAdapter.data.isEmpty()
+                    if (!item) {
+                        dismiss()
+                        LoginNavigator(currentActivity)
+                            .toLogin("AD_VIP_DIALOG_LOGIN")
+
+                        return@setOnClickListener
+                    }
+                    jobs.add(
+                        currentActivity.lifecycleScope.launch {
+                            payCoroutine(currentActivity)
+                        }
+                    )
+                }
+            }
+            binding.btLogin.setOnClickListener {
+                LoginNavigator(currentActivity)
+                    .toLogin("AD_VIP_DIALOG_LOGIN")
+            }
+            binding.tvTempAd.setOnClickListener {
+                if (currentActivity is AdBaseActivity<*, *>) {
+                    currentActivity.startInterstitialAD(
+                        onClose = { payOrDismiss() },
+                    )
+                }
+            }
+            // Before the first price bind, logged-out users see the login button and no discount
+            // line.
+            if (UserInfoManager.isLogin) {
+                binding.groupLogin.setVisibility()
+                binding.btLogin.setInVisibility()
+            } else {
+                binding.groupLogin.setInVisibility()
+                binding.tvDiscount.setGone()
+                binding.btLogin.setVisibility()
+            }
+            setContentView(binding.root)
+            setCanceledOnTouchOutside(true)
+            setCancelable(true)
+            // The window fills the width, wraps its height and sits at the bottom with a slide-in
+            // animation.
+            window?.let { dialogWindow ->
+                val attributes = dialogWindow.attributes
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                attributes.windowAnimations = com.jallenia.base.R.style.DialogBottomAnimation
+                attributes.gravity = Gravity.BOTTOM
+                dialogWindow.attributes = attributes
+            }
+            // The job is tracked so dismiss() can cancel it; the scope belongs to the activity and
+            // would otherwise outlive the dialog and touch a dismissed view.
+            jobs.add(
+                currentActivity.lifecycleScope.launch {
+                    // Failures from the member-info request are swallowed here, so a network error
+                    // leaves the combo list empty rather than crashing the activity's scope.
+                    runCatching {
+                        val output = getApi()
+                            .doCalendarMemberInfo(HashMap<String, String>())
+                        if (output.code == 200) {
+                            val data = output.data
+                            comboAdapter.setList((data.priceList ?: emptyList()).toMutableList())
+                            // The price bind is skipped on an empty list, because selectedItem has
+                            // nothing to return then.
+                            if (!comboAdapter.data.isEmpty()) {
+                                bindPriceViews(
+                                    binding.tvDiscount,
+                                    binding.btPay,
+                                    comboAdapter.getSelectedItem()
+                                )
+                            }
+                        } else {
+                            ToastUtil.showShort(output.msg)
+                        }
+                    }
+                }
+            )
+        }
+        // Registration runs even when the activity reference is null, so dismiss() must still
+        // unregister; the isRegistered check keeps a second onCreate from registering twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    private fun loadVipInfo() {
+        val currentActivity = activityRef.get()
+        if (currentActivity == null) return
+        jobs.add(
+            currentActivity.lifecycleScope.launch {
+                paySuccessAfter(currentActivity)
+            }
+        )
+    }
+
+    // Non-members go on to pay, members just close the dialog.
+    private fun payOrDismiss() {
+        if (ProjectConfig.config.isNotMember) {
+            // performClick reuses the pay button's handler rather than duplicating its checks.
+            binding?.btPay?.performClick()
+        } else {
+            dismiss()
+        }
+    }
+
+    private fun updateLoginViews() {
+        binding?.let {
+            val groupLogin = it.groupLogin
+            val btLogin = it.btLogin
+            val tvTempAd = it.tvTempAd
+            if (UserInfoManager.isLogin) {
+                groupLogin.setVisibility()
+                btLogin.setInVisibility()
+                if (ProjectConfig.config.isNotMember) {
+                    tvTempAd.setVisibility()
+                } else {
+                    tvTempAd.setGone()
+                }
+            } else {
+                groupLogin.setInVisibility()
+                btLogin.setVisibility()
+                tvTempAd.setVisibility()
+            }
+        }
+    }
+
+    private fun bindPriceViews(
+        tvDiscount: AppCompatTextView,
+        btPay: AppCompatTextView,
+        ivp: VipInfoBean.ItemVipPackage
+    ) {
+        val payPrice = (ivp.price ?: "0").safeToBigDecimal()
+        val originalPrice = (ivp.fakePrice ?: "0").safeToBigDecimal()
+        // Discount is fakePrice minus price. With price "18" and fakePrice "30" it is 12, shown as
+        // "已优惠12元" and with 30 struck through on the button. A missing price counts as 0, so a
+        // missing fakePrice gives a negative discount and hides both.
+        val discountPrice = originalPrice.subtract(payPrice)
+        val discountBool = discountPrice > BigDecimal.ZERO
+        // The discount text is shown only to logged-in users, while the struck-through original
+        // price appears for anyone once a discount exists.
+        if (discountBool && UserInfoManager.isLogin) {
+            tvDiscount.text = "已优惠${discountPrice}元"
+            tvDiscount.setVisibility()
+        } else {
+            tvDiscount.setGone()
+        }
+        btPay.text = buildSpan {
+            span("立即${if (ProjectConfig.config.isNotMember) "开通" else "续费"}   ¥") {
+                textSize = DimenUtil.spToPx(14)
+            }
+            span(payPrice.stripZeros()) {
+                textSize = DimenUtil.spToPx(16)
+            }
+            if (discountBool) {
+                append("   ")
+                span(originalPrice.stripZeros()) {
+                    textDecoration = "line-through"
+                    textSize = DimenUtil.spToPx(10)
+                }
+            }
+        }.render()
+        // Every price rebind also refreshes the login views, since login state or membership may
+        // have changed since the last bind.
+        updateLoginViews()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEventMainThread(event: MessageEvent) {
+        // Only type 1 events carrying this dialog's own login tag are handled, so logins started
+        // elsewhere do not trigger this dialog's follow-up.
+        if (1 == event.type && "AD_VIP_DIALOG_LOGIN" == event.tag) {
+            val currentActivity = activityRef.get()
+            if (currentActivity == null) return
+            jobs.add(
+                currentActivity.lifecycleScope.launch {
+                    loginEventCoroutine(event)
+                }
+            )
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: MessageEvent) {
+        // Type 3 events reload the VIP info for this dialog.
+        if (3 == event.type) {
+            loadVipInfo()
+        }
+    }
 
     /**
      * Called after payment returns; any failure inside runCatching is swallowed, and the loading
      * dialog is closed and the popup dismissed either way.
      */
-    fun paySuccessAfter(activity:FragmentActivity) {
-        lifecycleScope.launch{
+    suspend fun paySuccessAfter(activity:FragmentActivity) {
+        run {
             LoadingUtils.showLoadingDialog(activity,"查询中...")
             runCatching {
                 // Waits one second before querying so the server has time to record the payment.
@@ -63,8 +368,8 @@ class BuyAdVipDialog : BaseCenterPopup() {
      * Binds the WeChat login code from the event to this device and channel; errors are swallowed
      * by runCatching.
      */
-    fun onLoginEventMainThread(event: MessageEvent){
-        lifecycleScope.launch{
+    suspend fun loginEventCoroutine(event: MessageEvent){
+        run {
             runCatching {
                 val wxCode = HashMap<String, String>()
                 wxCode["code"] = event.code
@@ -78,8 +383,8 @@ class BuyAdVipDialog : BaseCenterPopup() {
                     // After a successful bind, local user state is saved before the event is
                     // posted and the views are refreshed.
                     EventBus.getDefault().post(LoginSuccessEvent(5))
-                    refreshLoginViews()
-                    callHandleCloseAction()
+                    updateLoginViews()
+                    payOrDismiss()
                 } else {
                     ToastUtil.showShort(response.msg)
                 }
@@ -92,15 +397,15 @@ class BuyAdVipDialog : BaseCenterPopup() {
      * Starts a purchase for the selected combo; only payment type 1 (WeChat) is handled, any other
      * type returns without a request.
      */
-    fun payCoroutine(activity: FragmentActivity) {
-        lifecycleScope.launch {
+    suspend fun payCoroutine(activity: FragmentActivity) {
+        run {
             val payInfo = HashMap<String, String>()
             payInfo["memberType"] =
                 comboAdapter.getSelectedItem().type.toString()
             payInfo["oaid"] = AdInit.getLocalOaid()
             //1:微信
             if (1 != payAdapter.getSelectedItem().type) {
-                return@launch
+                return@run
             }
             runCatching {
                 val response=getApi().doCalendarPurchaseMember(payInfo)
@@ -121,6 +426,15 @@ class BuyAdVipDialog : BaseCenterPopup() {
                     ToastUtil.showShort(response.msg)
                 }
             }
+        }
+    }
+
+    /**
+     * The constructor is private, so dialogs are only created and shown through this builder.
+     */
+    class Builder(private val activity: FragmentActivity) {
+        fun show() {
+            BuyAdVipDialog(activity).show()
         }
     }
 

@@ -25,12 +25,12 @@ import com.jallenia.base.ext.getClazz
 import com.jallenia.base.util.LoadingUtils
 import com.jallenia.base.util.TimeUtil
 import com.jallenia.calendar.base.AdStarter
-import com.gyf.immersionbar.aKQTVw
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.AdController
 import unnamed.AppBackState
-import unnamed.CoroutineContext
-import unnamed.CoroutineScope
-import unnamed.EventBus
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import org.greenrobot.eventbus.EventBus
 import unnamed.ScopeUtils
 
 @SuppressLint("Registered")
@@ -47,12 +47,12 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
     private val adBridge = AdController()  // 抽离的广告组件
 
     /**加载插屏广告**/
-    override fun loadInterstitial(
+    override fun startInterstitialAD(
         onShow: () -> Unit,
         onClose: () -> Unit,
 
         onLoaded: () -> Unit,
-    ) = adBridge.loadInterstitial(onShow, onClose, onLoaded)
+    ) = adBridge.startInterstitialAD(onShow, onClose, onLoaded)
 
 
 
@@ -235,8 +235,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         return res
     }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -244,7 +244,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         bindActivity(this)
         // DataBinding初始化
 
-        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // LifecycleOwner绑定
         mDataBinding.lifecycleOwner = this
@@ -255,7 +255,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
 
         // 沉浸式状态栏
-        aKQTVw.feCNAZBT(this).SrlW().kkH(splashContainer).wl(isAdEnabled()).jNDgyUNQ()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(splashContainer).statusBarDarkFont(isAdEnabled()).init()
         // Order matters: views are created in init() before observers attach, and loadData() runs
         // last so its results reach live observers.
         init()
@@ -269,14 +269,14 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (regEvent()) {
             // Registration is checked first because registering the same subscriber twice with the
             // event bus fails.
-            if (!EventBus.YrOM3e().XcN(this)) {
-                EventBus.YrOM3e().ebP83BVkAu(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
 
         }
         // 按需预加载插屏广告
         if (shouldPreloadAd()) {
-            loadInterstitial(
+            startInterstitialAD(
                 onShow = {},
                 onClose = {},
                 onLoaded = {}
@@ -291,7 +291,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
             // Cleared before loading so a repeated onResume does not request a second interstitial
             // for the same return.
             AppBackState.setPending(false)
-            loadInterstitial(
+            startInterstitialAD(
                 onShow = {},
                 onClose = {},
                 onLoaded = {}
@@ -299,7 +299,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         }
         // 从后台返回的广告
         if (SQAdManager.isFromBack() && ProjectConfig.config.isNotMember() && canShowResumeAd()) {
-            loadInterstitial(onLoaded = {})
+            startInterstitialAD(onLoaded = {})
             onResumeAdShown()
         }
     }
@@ -309,8 +309,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (regEvent()) {
             // Unregisters only when registered, mirroring onCreate; regEvent() must return the
             // same value in both places.
-            if (EventBus.YrOM3e().XcN(this)) {
-                EventBus.YrOM3e().fTgxCpU(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
         // Cancels coroutines tied to this activity before teardown so they do not touch destroyed

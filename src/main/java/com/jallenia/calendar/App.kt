@@ -21,17 +21,17 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.Utils
 import com.hkcalendar.fytime.R
+import com.scwang.smart.refresh.footer.ClassicsFooter as ClassicFooterView
+import com.scwang.smart.refresh.header.ClassicsHeader as ClassicHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter as RefreshFooterView
+import com.scwang.smart.refresh.layout.api.RefreshHeader as RefreshHeaderView
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import kotlin.reflect.KProperty
 import unnamed.AgreementFlag
 import unnamed.BuyAdVipDialog
-import unnamed.ClassicFooterView
-import unnamed.ClassicHeaderView
 import unnamed.InterstitialCounter
 import unnamed.ListUtils
-import unnamed.RefreshContainer
-import unnamed.RefreshFooterView
-import unnamed.RefreshHeaderView
 import unnamed.VipManager
 
 /**
@@ -135,15 +135,15 @@ class App : Application(), Config, ViewModelStoreOwner {
     /**
      * Reads AdInit only after ads are initialized; before that the answer is always false.
      */
-    override fun isBlackAd(): Boolean = if (ProjectConfig.config.adIsInitialized()) AdInit.isBlackAd
+    override fun isBlackAd(): Boolean = if (ProjectConfig.config.adIsInitialized()) AdInit.isBlackAd()
     else false
 
     override fun filingLink(): String {
-        return ProjectJsonConfig.filingLink()
+        return ProjectJsonConfig.filingLink
     }
 
     override fun isAdFree(): Boolean {
-        return isBlackAd() || SQAdManager.isOnlySplashAd
+        return isBlackAd() || SQAdManager.isOnlySplashAd()
     }
 
     override fun isOpenPay(): Boolean = AdInit.isOpenPay
@@ -159,7 +159,7 @@ class App : Application(), Config, ViewModelStoreOwner {
                 // shows nothing, yet the dialog is still marked shown.
                 val activity = ListUtils.getLastOrNull(Utils.activityList)
                 if (activity is FragmentActivity) {
-                    BuyAdVipDialog.Builder(activity).show2()
+                    BuyAdVipDialog.Builder(activity).show()
                 }
             }
         }
@@ -182,7 +182,7 @@ class App : Application(), Config, ViewModelStoreOwner {
             return false
         }
 
-        if (SQAdManager.isOnlySplashAd) {
+        if (SQAdManager.isOnlySplashAd()) {
             return false
         }
 

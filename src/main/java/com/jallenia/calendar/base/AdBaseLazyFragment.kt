@@ -22,7 +22,7 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         always: () -> Unit = {}
     ) {
         // Delegates to the host activity, so the fragment must be attached to an AdBaseActivity.
-        AdStarter.startRewardVideoAD(getHostActivity(), force, onReward, inValid, always)
+        getHostActivity().startRewardVideoAD(force, onReward, inValid, always = always)
     }
 
 

@@ -11,12 +11,12 @@ interface  AdStarter {
     /**
      * 插屏广告
      */
-     fun adStartInterstitial(onClose: () -> Unit = {}, onShow: () -> Unit = {}, onError: () -> Unit = {})
+     fun startInterstitialAD(onShow: () -> Unit = {}, onClose: () -> Unit = {}, onLoaded: () -> Unit = {})
 
     /**
      * 激励广告
      */
-     fun startRewardVideoAD(showLoading: Boolean = false, onLoaded: () -> Unit = {}, onReward: () -> Unit = {}, onClose: () -> Unit = {}, onError: () -> Unit = {})
+     fun startRewardVideoAD(autoShow: Boolean = false, onReward: () -> Unit = {}, inValid: () -> Unit = {}, onClose: () -> Unit = {}, always: () -> Unit = {})
 
     /**
      * 加载信息流广告
@@ -25,5 +25,5 @@ interface  AdStarter {
      * adId 广告id
      * showClose 是否显示关闭按钮
      */
-     fun adStartFeed(container: ViewGroup, listener: FeedAdListener? = null, adId: String = "", showClose: Boolean = true, cache: Boolean = false, ratio: Float = 0f)
+     fun adStartFeed(container: ViewGroup?, listener: FeedAdListener? = null, adId: String = "", showClose: Boolean = true, cache: Boolean = false, ratio: Float = 0f)
 }
