@@ -255,7 +255,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
 
         // 沉浸式状态栏
-        ImmersionBar.with(this).transparentStatusBar().titleBar(splashContainer).statusBarDarkFont(isAdEnabled()).init()
+        ImmersionBar.with(this).transparentStatusBar().statusBarView(splashContainer).statusBarDarkFont(isAdEnabled()).init()
         // Order matters: views are created in init() before observers attach, and loadData() runs
         // last so its results reach live observers.
         init()

@@ -21,17 +21,17 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.Utils
 import com.hkcalendar.fytime.R
-import com.scwang.smart.refresh.footer.ClassicsFooter as ClassicFooterView
-import com.scwang.smart.refresh.header.ClassicsHeader as ClassicHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshFooter as RefreshFooterView
-import com.scwang.smart.refresh.layout.api.RefreshHeader as RefreshHeaderView
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import kotlin.reflect.KProperty
 import unnamed.AgreementFlag
 import unnamed.BuyAdVipDialog
+import com.scwang.smart.refresh.footer.ClassicsFooter as ClassicFooterView
+import com.scwang.smart.refresh.header.ClassicsHeader as ClassicHeaderView
 import unnamed.InterstitialCounter
 import unnamed.ListUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshFooter as RefreshFooterView
+import com.scwang.smart.refresh.layout.api.RefreshHeader as RefreshHeaderView
 import unnamed.VipManager
 
 /**
