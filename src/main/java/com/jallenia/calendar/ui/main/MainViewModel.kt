@@ -33,13 +33,13 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
                 )
                 // Posts only when parsing produced data with a non-empty daily list.
                 if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 0) {
-                    // The event is flagged as not from location and as one that shows the
-                    // notification.
+                    // The event hides the listen-weather entry and shows the should/avoid line in
+                    // the notification.
                     EventBus.getDefault().post(WeatherDetailEvent(
                         weatherList.weatherHomeBean.realtimeData,
                         weatherList.weatherHomeBean.weatherDailyList[1],
-                        isLocation = false,
-                        isShowNotification = true))
+                        showListenWeather = false,
+                        showYiJi = true))
                 }
             }
         }

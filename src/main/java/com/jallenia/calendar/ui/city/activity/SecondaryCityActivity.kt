@@ -133,7 +133,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
         // was a plain add or a replace by the time MainActivity starts.
         EventBus.getDefault().post(
             CityUpdateEvent(
-                operation = operation
+                status = operation
             )
         )
 
