@@ -141,7 +141,7 @@ class BuyAdVipDialog private constructor(
                 // Payment only starts from an AdBaseActivity host; other hosts ignore the tap.
                 if (activityRef.get() is AdBaseActivity<*, *>) {
                     val item =
-                        UserInfoManager.isLogin && !comboAdapter.data.isEmpty()
+                        UserInfoManager.isLogin() && !comboAdapter.data.isEmpty()
                     if (!item) {
                         dismiss()
                         LoginNavigator(currentActivity)
@@ -169,7 +169,7 @@ class BuyAdVipDialog private constructor(
             }
             // Before the first price bind, logged-out users see the login button and no discount
             // line.
-            if (UserInfoManager.isLogin) {
+            if (UserInfoManager.isLogin()) {
                 binding.groupLogin.setVisibility()
                 binding.btLogin.setInVisibility()
             } else {
@@ -250,7 +250,7 @@ class BuyAdVipDialog private constructor(
             val groupLogin = it.groupLogin
             val btLogin = it.btLogin
             val tvTempAd = it.tvTempAd
-            if (UserInfoManager.isLogin) {
+            if (UserInfoManager.isLogin()) {
                 groupLogin.setVisibility()
                 btLogin.setInVisibility()
                 if (ProjectConfig.config.isNotMember) {
@@ -280,7 +280,7 @@ class BuyAdVipDialog private constructor(
         val discountBool = discountPrice > BigDecimal.ZERO
         // The discount text is shown only to logged-in users, while the struck-through original
         // price appears for anyone once a discount exists.
-        if (discountBool && UserInfoManager.isLogin) {
+        if (discountBool && UserInfoManager.isLogin()) {
             tvDiscount.text = "已优惠${discountPrice}元"
             tvDiscount.setVisibility()
         } else {

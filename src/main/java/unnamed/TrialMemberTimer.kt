@@ -6,6 +6,7 @@ import android.os.Message
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.ToastUtil
+import org.greenrobot.eventbus.EventBus
 
 object TrialMemberTimer {
     private val handler = object : Handler(Looper.getMainLooper()) {

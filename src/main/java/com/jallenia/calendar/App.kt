@@ -173,7 +173,7 @@ class App : Application(), Config, ViewModelStoreOwner {
     }
 
     override fun isNotMember(): Boolean {
-        return !isDevelop() && !UserInfoManager.isMember
+        return !isDevelop() && !UserInfoManager.isMember()
                && !VipManager.isVip()
     }
 
@@ -248,7 +248,7 @@ class App : Application(), Config, ViewModelStoreOwner {
         MultiDex.install(this)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 
