@@ -1,5 +1,5 @@
 package com.jallenia.base.data.bean
 
 class LatelyFestivalResult {
-    var list: ArrayList<LatelyFestivalBean>? = null
+    var list: List<LatelyFestivalBean>? = null
 }
