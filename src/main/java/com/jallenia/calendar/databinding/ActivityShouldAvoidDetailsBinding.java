@@ -46,7 +46,7 @@ public abstract class ActivityShouldAvoidDetailsBinding extends ViewDataBinding 
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View statusBar;
+  public final View vStatusBar;
 
   /**
    * Views are passed by position. Swapping two AppCompatTextView parameters still compiles but
@@ -57,7 +57,7 @@ public abstract class ActivityShouldAvoidDetailsBinding extends ViewDataBinding 
       AppCompatImageView switchView, AppCompatTextView tvBegin, AppCompatTextView tvBeginData,
       AppCompatTextView tvDay, AppCompatTextView tvDesc, AppCompatTextView tvEnd,
       AppCompatTextView tvEndData, AppCompatTextView tvFitNum, AppCompatTextView tvNum,
-      AppCompatTextView tvTitle, View statusBar) {
+      AppCompatTextView tvTitle, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recycleView = recycleView;
@@ -71,6 +71,6 @@ public abstract class ActivityShouldAvoidDetailsBinding extends ViewDataBinding 
     this.tvFitNum = tvFitNum;
     this.tvNum = tvNum;
     this.tvTitle = tvTitle;
-    this.statusBar = statusBar;
+    this.vStatusBar = vStatusBar;
   }
 }

@@ -53,7 +53,7 @@ public abstract class ActivitySmartLotBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View statusBar;
+  public final View vStatusBar;
 
   /**
    * Views are supplied by position. Swapping two parameters of the same type, such as the image
@@ -64,7 +64,7 @@ public abstract class ActivitySmartLotBinding extends ViewDataBinding {
       AppCompatImageView ivCancel, AppCompatTextView ivJq, AppCompatImageView ivQian,
       AppCompatImageView ivSound, AppCompatImageView ivYyy, LinearLayout llQianResult,
       RecyclerView recycleViewTab, QMUIVerticalTextView tvQian, AppCompatTextView tvRecord,
-      AppCompatTextView tvTitle, View statusBar) {
+      AppCompatTextView tvTitle, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flQian = flQian;
     this.ivBack = ivBack;
@@ -79,6 +79,6 @@ public abstract class ActivitySmartLotBinding extends ViewDataBinding {
     this.tvQian = tvQian;
     this.tvRecord = tvRecord;
     this.tvTitle = tvTitle;
-    this.statusBar = statusBar;
+    this.vStatusBar = vStatusBar;
   }
 }

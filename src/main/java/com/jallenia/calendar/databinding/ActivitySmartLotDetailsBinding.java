@@ -56,7 +56,7 @@ public abstract class ActivitySmartLotDetailsBinding extends ViewDataBinding {
   public final AppCompatTextView tvWatchView;
 
   @NonNull
-  public final View statusBar;
+  public final View vStatusBar;
 
   /**
    * Views are supplied by position in this order. With seven AppCompatTextView parameters in a
@@ -68,7 +68,7 @@ public abstract class ActivitySmartLotDetailsBinding extends ViewDataBinding {
       NestedScrollView nestedScrollView, RecyclerView recycleView, AppCompatTextView tvAgain,
       AppCompatTextView tvDate, AppCompatTextView tvFree, AppCompatTextView tvIndex,
       AppCompatTextView tvQian, AppCompatTextView tvTitle, AppCompatTextView tvWatchView,
-      View statusBar) {
+      View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
     this.ivBack = ivBack;
@@ -84,6 +84,6 @@ public abstract class ActivitySmartLotDetailsBinding extends ViewDataBinding {
     this.tvQian = tvQian;
     this.tvTitle = tvTitle;
     this.tvWatchView = tvWatchView;
-    this.statusBar = statusBar;
+    this.vStatusBar = vStatusBar;
   }
 }

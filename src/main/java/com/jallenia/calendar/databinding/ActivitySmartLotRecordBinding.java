@@ -24,16 +24,16 @@ public abstract class ActivitySmartLotRecordBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final View statusBar;
+  public final View vStatusBar;
 
   protected ActivitySmartLotRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView ivBack, RecyclerView recycleView,
-      SmartRefreshLayout smartRefreshLayout, AppCompatTextView tvTitle, View statusBar) {
+      SmartRefreshLayout smartRefreshLayout, AppCompatTextView tvTitle, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recycleView = recycleView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.tvTitle = tvTitle;
-    this.statusBar = statusBar;
+    this.vStatusBar = vStatusBar;
   }
 }

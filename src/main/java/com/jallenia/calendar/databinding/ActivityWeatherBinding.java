@@ -6,34 +6,34 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes four views as final, non-null fields. The field view is typed as plain View, so
+ * Exposes four views as final, non-null fields. The field vStatusBar is typed as plain View, so
  * widget-specific calls on it need a cast.
  */
 public abstract class ActivityWeatherBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout flContent;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvWeatherInfo;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @NonNull
-    public final android.view.View view;
+    public final android.view.View vStatusBar;
 
     /**
      * Arguments are positional and each is assigned once. The order must match what callers pass.
      */
     protected ActivityWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout frameLayout
-        , androidx.appcompat.widget.AppCompatImageView ivIcon
-        , androidx.appcompat.widget.AppCompatTextView tvWeatherInfo
-        , android.view.View view
+        , android.widget.FrameLayout flContent
+        , androidx.appcompat.widget.AppCompatImageView ivBack
+        , androidx.appcompat.widget.AppCompatTextView tvTitle
+        , android.view.View vStatusBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.ivIcon = ivIcon;
-        this.tvWeatherInfo = tvWeatherInfo;
-        this.view = view;
+        this.flContent = flContent;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+        this.vStatusBar = vStatusBar;
     }
 
 }

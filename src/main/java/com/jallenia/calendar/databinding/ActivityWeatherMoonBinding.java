@@ -50,7 +50,7 @@ public abstract class ActivityWeatherMoonBinding extends ViewDataBinding {
         , android.widget.TextView tvSunriseTime
         , android.widget.TextView tvSunsetTime
         , androidx.appcompat.widget.AppCompatTextView tvTitle
-        , android.view.View statusBar
+        , android.view.View vStatusBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flAd = flAd;
@@ -85,7 +85,7 @@ public abstract class ActivityWeatherMoonBinding extends ViewDataBinding {
         this.tvSunsetTime = tvSunsetTime;
         this.tvNightLengthTime = tvNightLengthTime;
         this.tvTitle = tvTitle;
-        this.statusBar = statusBar;
+        this.vStatusBar = vStatusBar;
     }
     @NonNull
     public final android.widget.FrameLayout flAd;
@@ -160,8 +160,8 @@ public abstract class ActivityWeatherMoonBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     /**
-     * statusBar is typed as a plain View, so any view class in the layout passes the cast.
+     * vStatusBar is typed as a plain View, so any view class in the layout passes the cast.
      */
     @NonNull
-    public final android.view.View statusBar;
+    public final android.view.View vStatusBar;
 }
