@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 class HomeWeatherItemData: TypedItem {
 

@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import unnamed.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 class JiemengItemData : ItemTypeProvider {
     companion object {

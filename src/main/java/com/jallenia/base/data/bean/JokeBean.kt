@@ -1,7 +1,7 @@
 package com.jallenia.base.data.bean
 
 import androidx.annotation.Keep
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 class JokeBean {

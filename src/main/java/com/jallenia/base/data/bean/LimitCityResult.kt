@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * 限制城市的列表

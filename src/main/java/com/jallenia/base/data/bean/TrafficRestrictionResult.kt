@@ -2,7 +2,7 @@ package com.jallenia.base.data.bean
 
 import java.io.Serializable
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JsonField ties each property to its key, so renaming a property does not change the parsed key.

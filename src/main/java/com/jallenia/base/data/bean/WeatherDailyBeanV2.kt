@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import unnamed.FDYU79UO
+import com.google.gson.annotations.SerializedName as FDYU79UO
 
 class WeatherDailyBeanV2 {
 

@@ -1,7 +1,7 @@
 package com.jallenia.base.data.bean
 
 import java.io.Serializable
-import unnamed.FDYU79UO
+import com.google.gson.annotations.SerializedName as FDYU79UO
 
 /**天气首页的实体类*/
 class WeatherHomeBean : Serializable {

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.FDYU79UO
+import com.google.gson.annotations.SerializedName as FDYU79UO
 
 @Entity(tableName = "jiemeng_class")
 data class JiemengClass(

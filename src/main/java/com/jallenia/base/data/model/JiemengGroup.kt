@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.aKKVIu0H4j
+import com.chad.library.adapter.base.entity.MultiItemEntity as aKKVIu0H4j
 
 @Entity(tableName = "jiemeng_group")
 data class JiemengGroup(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.FDYU79UO
+import com.google.gson.annotations.SerializedName as FDYU79UO
 
 @Entity(tableName = "jiemeng_keywords")
 data class JiemengKeyword(

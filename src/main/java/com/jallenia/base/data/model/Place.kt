@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 @Entity(tableName = "area")//通过@Entity注解来表示数据库中的一个表，
 data class Place(
