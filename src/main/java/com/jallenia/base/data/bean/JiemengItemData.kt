@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import unnamed.ItemTypeProvider
 
 class JiemengItemData : ItemTypeProvider {
     companion object {
