@@ -1,6 +1,3 @@
 package com.jallenia.base.data.bean
 
-/**
- * 上报计划
- */
 class ReportBean

@@ -1,8 +1,5 @@
 package com.jallenia.base.data.bean
 
-/**
- * 日出日落
- */
 class SunInfoBean {
     var sunrise = ""
     var sunset = ""
