@@ -11,7 +11,7 @@ object CacheUtil {
 
     fun getSharedPreferences(key: String): String? = sp.getString(key, "")
 
-    fun updateSharedPreferences(key: String, value: String) {
+    fun updateSharedPreferences(key: String, value: String?) {
         sp.edit().putString(key, value).apply()
     }
 

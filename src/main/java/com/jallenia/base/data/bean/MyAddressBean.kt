@@ -17,6 +17,9 @@ class MyAddressBean :Serializable{
         var defaultPush : Int = 0 //0,非默认推送地址，1：默认推送地址
         var areaName =""
         var parentName :String?= null
+        var adcode = ""
+        var provinceName = ""
+        var cityName = ""
         var lon =""
         var lat =""
         var skycon =""
