@@ -1,6 +1,10 @@
 package com.jallenia.base.data.bean
 
+/**
+ * 城市今日天气简况
+ */
 class WeatherShortBean {
+    // 天气类型
     var skyconNum = 0
     var maxTemperature = ""
     var minTemperature = ""
@@ -8,10 +12,12 @@ class WeatherShortBean {
     var realtimeShort = RealtimeShort()
 
     class WeatherShort {
-        var iconUrl: String? = null     //天气图标地址
+        // 天气图标地址
+        var iconUrl: String? = null
     }
 
     class RealtimeShort {
-        var temperature = ""            //实时温度
+        // 实时温度
+        var temperature = ""
     }
 }
