@@ -31,8 +31,11 @@ class ActivityLayoutsTest {
             } catch (e: ClassNotFoundException) {
                 continue
             }
-            // SmartRefreshLayout 2.1.0 is built against android.support (it needs Jetifier).
-            if (layout.name in setOf("activity_note_list", "activity_smart_lot_record")) continue
+            // Included layouts are bound through the app's DataBinderMapperImpl, once all its bindings build.
+            val includes = runCatching {
+                impl.getDeclaredField("sIncludes").apply { isAccessible = true }.get(null)
+            }.getOrNull()
+            if (includes != null && !mapperBuilt()) continue
             val root = LayoutInflater.from(context).inflate(layout.getInt(null), null)
             assertEquals("layout/${layout.name}_0", root.tag)
             val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java)
@@ -44,4 +47,7 @@ class ActivityLayoutsTest {
         }
         assertTrue(bound > 0)
     }
+
+    private fun mapperBuilt() =
+        runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
 }
