@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.CityPreference
-import unnamed.wd2Qo
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.data.bean.MyAddressBean.ItemAddressBean
 import com.jallenia.base.data.bean.MyAddressBean.RequestAddressBean
@@ -116,7 +115,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 // Only a non-empty dataList replaces the starting empty list. A null or empty
                 // dataList, or a thrown exception, gives an empty result.
                 if (!dataList.isNullOrEmpty()){
-                    val listType = object : wd2Qo<List<MyAddressBean.ItemAddressBean>>() {}.type
+                    val listType = object : TypeToken<List<MyAddressBean.ItemAddressBean>>() {}.type
                     weatherBeanList = Gson().fromJson<MutableList<MyAddressBean.ItemAddressBean?>>(dataList,listType)
                 } else {
                     getDefaultData()
