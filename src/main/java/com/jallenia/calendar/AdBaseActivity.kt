@@ -47,12 +47,12 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
     private val adBridge = AdController()  // 抽离的广告组件
 
     /**加载插屏广告**/
-    override fun loadInterstitial(
+    override fun startInterstitialAD(
         onShow: () -> Unit,
         onClose: () -> Unit,
 
         onLoaded: () -> Unit,
-    ) = adBridge.loadInterstitial(onShow, onClose, onLoaded)
+    ) = adBridge.startInterstitialAD(onShow, onClose, onLoaded)
 
 
 
@@ -235,8 +235,8 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         return res
     }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -244,7 +244,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         bindActivity(this)
         // DataBinding初始化
 
-        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // LifecycleOwner绑定
         mDataBinding.lifecycleOwner = this
@@ -276,7 +276,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         }
         // 按需预加载插屏广告
         if (shouldPreloadAd()) {
-            loadInterstitial(
+            startInterstitialAD(
                 onShow = {},
                 onClose = {},
                 onLoaded = {}
@@ -291,7 +291,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
             // Cleared before loading so a repeated onResume does not request a second interstitial
             // for the same return.
             AppBackState.setPending(false)
-            loadInterstitial(
+            startInterstitialAD(
                 onShow = {},
                 onClose = {},
                 onLoaded = {}
@@ -299,7 +299,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         }
         // 从后台返回的广告
         if (SQAdManager.isFromBack() && ProjectConfig.config.isNotMember() && canShowResumeAd()) {
-            loadInterstitial(onLoaded = {})
+            startInterstitialAD(onLoaded = {})
             onResumeAdShown()
         }
     }

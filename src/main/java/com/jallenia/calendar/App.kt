@@ -135,15 +135,15 @@ class App : Application(), Config, ViewModelStoreOwner {
     /**
      * Reads AdInit only after ads are initialized; before that the answer is always false.
      */
-    override fun isBlackAd(): Boolean = if (ProjectConfig.config.adIsInitialized()) AdInit.isBlackAd
+    override fun isBlackAd(): Boolean = if (ProjectConfig.config.adIsInitialized()) AdInit.isBlackAd()
     else false
 
     override fun filingLink(): String {
-        return ProjectJsonConfig.filingLink()
+        return ProjectJsonConfig.filingLink
     }
 
     override fun isAdFree(): Boolean {
-        return isBlackAd() || SQAdManager.isOnlySplashAd
+        return isBlackAd() || SQAdManager.isOnlySplashAd()
     }
 
     override fun isOpenPay(): Boolean = AdInit.isOpenPay
@@ -159,7 +159,7 @@ class App : Application(), Config, ViewModelStoreOwner {
                 // shows nothing, yet the dialog is still marked shown.
                 val activity = ListUtils.getLastOrNull(Utils.activityList)
                 if (activity is FragmentActivity) {
-                    BuyAdVipDialog.Builder(activity).show2()
+                    BuyAdVipDialog.Builder(activity).show()
                 }
             }
         }
@@ -182,7 +182,7 @@ class App : Application(), Config, ViewModelStoreOwner {
             return false
         }
 
-        if (SQAdManager.isOnlySplashAd) {
+        if (SQAdManager.isOnlySplashAd()) {
             return false
         }
 
