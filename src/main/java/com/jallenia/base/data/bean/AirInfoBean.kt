@@ -1,10 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class AirInfoBean {
-    var aqi = ""
-    var aqiEnum = 0
-=======
 /**
  * 空气质量
  */
@@ -14,6 +9,5 @@ class AirInfoBean {
     // 空气质量等级
     var aqiEnum = 0
     // 等级描述
->>>>>>> base
     var description = ""
 }

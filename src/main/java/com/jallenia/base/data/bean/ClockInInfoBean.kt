@@ -1,13 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class ClockInInfoBean {
-    var access = 0                  //1：可打卡
-    var isOvertime = 0              //1：补卡时段
-    var currentClockInType = 0      //1：早起，2：早睡
-    var nextClockInType = 0
-    var timeSlot = 0                //距下次打卡的秒数
-=======
 /**
  * 早起早睡打卡信息
  */
@@ -22,5 +14,4 @@ class ClockInInfoBean {
     var isOvertime = 0
     // 距离可打卡的秒数
     var timeSlot = 0
->>>>>>> base
 }

@@ -1,11 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class LatelyFestivalBean {
-    var name: String? = null
-    var date: String? = null
-    var longTime: Long? = null
-=======
 /**
  * 近期的节日/节气
  */
@@ -16,6 +10,5 @@ class LatelyFestivalBean {
     // 当天零点的毫秒数
     var longTime: Long? = null
     // 距今天数
->>>>>>> base
     var countDownDay = 0
 }

@@ -1,12 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class SwitchAfterHoliday {
-    var name = ""
-    var startTime = 0L
-    var endTime = 0L
-    var holiday = ""
-=======
 /**
  * 一个假期及其调休，起止时间为毫秒
  */
@@ -15,7 +8,6 @@ class SwitchAfterHoliday {
     var holiday = ""
     var startTime = 0L
     var endTime = 0L
->>>>>>> base
     var tip = ""
     var dayCount = 0
     var startDayWeek = ""

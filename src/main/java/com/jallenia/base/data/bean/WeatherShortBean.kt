@@ -1,11 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class WeatherShortBean {
-    var skyconNum = 0
-    var maxTemperature = ""
-    var minTemperature = ""
-=======
 /**
  * 城市今日天气简况
  */
@@ -26,5 +20,4 @@ class WeatherShortBean {
         // 实时温度
         var temperature = ""
     }
->>>>>>> base
 }

@@ -1,14 +1,5 @@
 package com.jallenia.base.data.bean
 
-<<<<<<< HEAD
-class YearHolidayBean {
-    var name = ""
-    var startDay = ""               //yyyy-MM-dd
-    var endDay = ""                 //yyyy-MM-dd
-    var holiday = ""
-    var tip = ""                    //调休
-    var dayCount = 0
-=======
 /**
  * 接口返回的一个假期
  */
@@ -24,6 +15,5 @@ class YearHolidayBean {
     // 放假天数
     var dayCount = 0
     // 假期首日是星期几
->>>>>>> base
     var startDayWeek = ""
 }
