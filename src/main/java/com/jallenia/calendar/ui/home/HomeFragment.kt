@@ -73,8 +73,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     override fun loadData() {
         mViewModel.queryNewsNotes()
-        mViewModel.loadUpcomingFestivals()
-        mViewModel.loadTimeAvoidList()
+        mViewModel.getUpcomingFestivalsList()
+        mViewModel.getTimeAvoidDataList()
     }
 
     /**
@@ -88,7 +88,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdSwitchEvent(event: AdSwitchEvent) {
         val binding = mDataBinding
-        binding.centerNote.refresh()
+        binding.centerNote.updateAdIcon()
         if (ProjectConfig.config.isNotMember()) {
             // Reload only when the container is empty or was hidden, so a visible ad already on
             // screen is not replaced on every switch event.
@@ -119,8 +119,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     private fun setupListeners() {
         val binding = mDataBinding
-        binding.centerNote.setListener(object : HomeCenterNote.Listener {
-            override fun onMoreClicked() {
+        binding.centerNote.setListener(object : HomeCenterNote.NoteAddCallback {
+            override fun onNoteAdd() {
                 noteListLauncher.launch(
                     Intent(requireActivity(), NoteListActivity::class.java)
                 )

@@ -34,14 +34,14 @@ class SolarTermsActivity : AdBaseActivity<SolarTermsActivityViewModel, ActivityS
     override fun initDataObserver() {
         with(mViewModel) {
             // Each emission replaces the whole list; there is no paging here.
-            festivals.observe(this@SolarTermsActivity) {
+            upcomingFestivals.observe(this@SolarTermsActivity) {
                 solarTermsAdapter.setList(it)
             }
         }
     }
 
     override fun loadData() {
-        mViewModel.queryFestivals()
+        mViewModel.loadUpcomingFestivals()
     }
 
     override fun initView() {

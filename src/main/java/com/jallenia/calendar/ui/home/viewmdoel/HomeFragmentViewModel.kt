@@ -70,7 +70,7 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
                 val queryParams = HashMap<String, String>()
                 execute { getApi().latelyFestival(queryParams) }
             },
-            success = { result ->
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // Only a Success result replaces the list. Any other result leaves the
                     // previous festivals in place.

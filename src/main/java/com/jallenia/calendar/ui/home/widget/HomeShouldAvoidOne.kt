@@ -48,16 +48,16 @@ class HomeShouldAvoidOne @JvmOverloads constructor(
         // Each RecyclerView gets its own FlexboxLayoutManager, because a layout manager can be
         // attached to only one RecyclerView.
         val shouldLayoutManager = FlexboxLayoutManager(context).apply {
-            G8HQUCi(1)
-            qzdb6rTVa(0)
+            flexWrap = 1
+            flexDirection = 0
         }
         shouldRecycler.layoutManager = shouldLayoutManager
         shouldRecycler.adapter = shouldAdapter
         
         avoidAdapter = HomeAvoidAdapter()
         val avoidLayoutManager = FlexboxLayoutManager(context).apply {
-            G8HQUCi(1)
-            qzdb6rTVa(0)
+            flexWrap = 1
+            flexDirection = 0
         }
         avoidRecycler.layoutManager = avoidLayoutManager
         avoidRecycler.adapter = avoidAdapter

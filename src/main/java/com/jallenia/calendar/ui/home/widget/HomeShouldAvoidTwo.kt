@@ -53,14 +53,14 @@ class HomeShouldAvoidTwo @JvmOverloads constructor(
         // Each FlexboxLayoutManager gets the same two settings, so both chip lists wrap alike.
         shouldRecycler.layoutManager = FlexboxLayoutManager(context).apply {
             //设置流式布局参数
-            G8HQUCi(1)
-            qzdb6rTVa(0)
+            flexWrap = 1
+            flexDirection = 0
         }
         shouldRecycler.adapter = shouldAdapter
         avoidAdapter = HomeAvoidAdapter()
         avoidRecycler.layoutManager = FlexboxLayoutManager(context).apply {
-            G8HQUCi(1)
-            qzdb6rTVa(0)
+            flexWrap = 1
+            flexDirection = 0
         }
         avoidRecycler.adapter = avoidAdapter
         listAdapter = HomeShouldAvoidListAdapter()
