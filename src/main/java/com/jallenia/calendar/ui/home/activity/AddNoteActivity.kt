@@ -79,7 +79,7 @@ class AddNoteActivity : AdBaseActivity<AddNoteActivityViewModel, ActivityAddNote
                         if (ProjectConfig.getConfig().isShowAdIcon) {
                             // The update starts only once the interstitial closes, so the screen
                             // stays open until then.
-                            showInterstitialAd(onAdClosed = {
+                            startInterstitialAD(onClose = {
                                 mViewModel.updateNote(it)
                             })
                         } else {
@@ -129,11 +129,11 @@ class AddNoteActivity : AdBaseActivity<AddNoteActivityViewModel, ActivityAddNote
         mDataBinding.run {
             if (editMode) {
                 if (ProjectConfig.getConfig().isShowAdIcon) {
-                    setVisibility(imgPlayer)
+                    imgPlayer.setVisibility()
                 } else {
-                    setGone(imgPlayer)
+                    imgPlayer.setGone()
                 }
-                setVisibility(ivDelete)
+                ivDelete.setVisibility()
                 tvSave.text = "修改"
                 // A note with null content opens as empty text and a count of 0/300.
                 etContent.setText(note?.content ?: "")
@@ -141,8 +141,8 @@ class AddNoteActivity : AdBaseActivity<AddNoteActivityViewModel, ActivityAddNote
                 // by hand here.
                 tvCount.text = StringBuilder().append(note?.content?.length ?: 0).append("/300").toString()
             } else {
-                setGone(imgPlayer)
-                setGone(ivDelete)
+                imgPlayer.setGone()
+                ivDelete.setGone()
                 tvSave.text = "保存"
             }
         }

@@ -49,11 +49,11 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             // 返回
             ivBack.setOnClickListener { onBackPressed() }
             // 添加便签
-            btnAdd.setOnClickListener {
+            layoutAdd.setOnClickListener {
                 val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
                 if (ProjectConfig.getConfig().isShowAdIcon) {
                     // The editor opens only after the interstitial closes.
-                    showInterstitialAd(onAdClosed = {
+                    startInterstitialAD(onClose = {
                         editorLauncher.launch(intent)
                     })
                 } else {
@@ -99,9 +99,9 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
     override fun initView() {
         mDataBinding.run {
             if (ProjectConfig.getConfig().isShowAdIcon) {
-                ivAdd.setImageResource(R.drawable.icon_add_note_add_with_player)
+                imgAddNote.setImageResource(R.drawable.icon_add_note_add_with_player)
             } else {
-                ivAdd.setImageResource(R.drawable.icon_add_note_add)
+                imgAddNote.setImageResource(R.drawable.icon_add_note_add)
             }
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setEnableRefresh(true)
@@ -115,9 +115,9 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
                 pageIndex++
                 mViewModel.queryNotes(pageIndex, pageSize)
             }
-            rvNotes.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
             noteAdapter = NoteAdapter()
-            rvNotes.adapter = noteAdapter
+            recyclerView.adapter = noteAdapter
         }
         initListener()
     }
