@@ -151,8 +151,7 @@ class AddNoteActivity : AdBaseActivity<AddNoteActivityViewModel, ActivityAddNote
         initListener()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 }

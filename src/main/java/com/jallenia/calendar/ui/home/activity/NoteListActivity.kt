@@ -50,7 +50,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             ivBack.setOnClickListener { onBackPressed() }
             // 添加便签
             layoutAdd.setOnClickListener {
-                val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
+                val intent = Intent(getBaseActivity(), AddNoteActivity::class.java)
                 if (ProjectConfig.getConfig().isShowAdIcon) {
                     // The editor opens only after the interstitial closes.
                     startInterstitialAD(onClose = {
@@ -64,7 +64,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             noteAdapter.setOnItemClickListener { _, _, position ->
                 val note = noteAdapter.data[position]
                 // 修改笔记
-                val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
+                val intent = Intent(getBaseActivity(), AddNoteActivity::class.java)
                 // 设置修改模式
                 intent.putExtra(AddNoteActivity.ARGUMENT_MODE, true)
                 // 设置笔记
@@ -115,7 +115,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
                 pageIndex++
                 mViewModel.queryNotes(pageIndex, pageSize)
             }
-            recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false)
             noteAdapter = NoteAdapter()
             recyclerView.adapter = noteAdapter
         }
@@ -134,8 +134,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
         super.onBackPressed()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 }

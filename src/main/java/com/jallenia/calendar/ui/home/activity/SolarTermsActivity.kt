@@ -49,15 +49,14 @@ class SolarTermsActivity : AdBaseActivity<SolarTermsActivityViewModel, ActivityS
             // The back listener is set again by initListener; the second call replaces this one
             // with the same action.
             ivBack.setOnClickListener { finish() }
-            rvSolarTerms.layoutManager = LinearLayoutManager(baseActivity)
+            rvSolarTerms.layoutManager = LinearLayoutManager(getBaseActivity())
             solarTermsAdapter = SolarTermsAdapter()
             rvSolarTerms.adapter = solarTermsAdapter
         }
         initListener()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 }

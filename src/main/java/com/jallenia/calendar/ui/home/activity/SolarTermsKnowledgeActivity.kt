@@ -22,9 +22,8 @@ class SolarTermsKnowledgeActivity : AdBaseActivity<BaseViewModel<*>,ActivitySola
     private var autumnFragment: SolarTermKnowledgeAutumn? = null
     override fun getLayoutId()=R.layout.activity_solar_terms_knowledge
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
     override fun initDataObserver() {
 
     }

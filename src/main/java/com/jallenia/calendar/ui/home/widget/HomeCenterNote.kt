@@ -14,7 +14,6 @@ import com.jallenia.base.data.model.Note
 import com.jallenia.base.extension.setGone
 import com.jallenia.base.extension.setVisibility
 import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.base.AdStarter
 import com.jallenia.calendar.ui.home.activity.SolarTermsActivity
 import com.jallenia.calendar.ui.home.activity.SolarTermsKnowledgeActivity
 import com.hkcalendar.fytime.R
@@ -165,7 +164,7 @@ class HomeCenterNote @JvmOverloads constructor(
             // The ad path casts the context to AdBaseActivity, so the host must be one whenever
             // isShowAdIcon is true. Otherwise the cast throws.
             if (ProjectConfig.config.isShowAdIcon) {
-                AdStarter.AdStarterDefaults.launchWithAd(context as AdBaseActivity, false, {
+                (context as AdBaseActivity<*, *>).startRewardVideoAD(false, {
                     context.startActivity(intent)
                 })
             } else {
