@@ -49,11 +49,11 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             // 返回
             ivBack.setOnClickListener { onBackPressed() }
             // 添加便签
-            btnAdd.setOnClickListener {
-                val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
+            layoutAdd.setOnClickListener {
+                val intent = Intent(getBaseActivity(), AddNoteActivity::class.java)
                 if (ProjectConfig.getConfig().isShowAdIcon) {
                     // The editor opens only after the interstitial closes.
-                    showInterstitialAd(onAdClosed = {
+                    startInterstitialAD(onClose = {
                         editorLauncher.launch(intent)
                     })
                 } else {
@@ -64,7 +64,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
             noteAdapter.setOnItemClickListener { _, _, position ->
                 val note = noteAdapter.data[position]
                 // 修改笔记
-                val intent = Intent(asBaseActivity(), AddNoteActivity::class.java)
+                val intent = Intent(getBaseActivity(), AddNoteActivity::class.java)
                 // 设置修改模式
                 intent.putExtra(AddNoteActivity.ARGUMENT_MODE, true)
                 // 设置笔记
@@ -99,9 +99,9 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
     override fun initView() {
         mDataBinding.run {
             if (ProjectConfig.getConfig().isShowAdIcon) {
-                ivAdd.setImageResource(R.drawable.icon_add_note_add_with_player)
+                imgAddNote.setImageResource(R.drawable.icon_add_note_add_with_player)
             } else {
-                ivAdd.setImageResource(R.drawable.icon_add_note_add)
+                imgAddNote.setImageResource(R.drawable.icon_add_note_add)
             }
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.setEnableRefresh(true)
@@ -115,9 +115,9 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
                 pageIndex++
                 mViewModel.queryNotes(pageIndex, pageSize)
             }
-            rvNotes.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false)
             noteAdapter = NoteAdapter()
-            rvNotes.adapter = noteAdapter
+            recyclerView.adapter = noteAdapter
         }
         initListener()
     }
@@ -134,8 +134,7 @@ class NoteListActivity : AdBaseActivity<NoteListActivityViewModel, ActivityNoteL
         super.onBackPressed()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 }

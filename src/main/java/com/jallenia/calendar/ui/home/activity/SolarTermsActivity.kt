@@ -34,14 +34,14 @@ class SolarTermsActivity : AdBaseActivity<SolarTermsActivityViewModel, ActivityS
     override fun initDataObserver() {
         with(mViewModel) {
             // Each emission replaces the whole list; there is no paging here.
-            festivals.observe(this@SolarTermsActivity) {
+            upcomingFestivals.observe(this@SolarTermsActivity) {
                 solarTermsAdapter.setList(it)
             }
         }
     }
 
     override fun loadData() {
-        mViewModel.queryFestivals()
+        mViewModel.loadUpcomingFestivals()
     }
 
     override fun initView() {
@@ -49,15 +49,14 @@ class SolarTermsActivity : AdBaseActivity<SolarTermsActivityViewModel, ActivityS
             // The back listener is set again by initListener; the second call replaces this one
             // with the same action.
             ivBack.setOnClickListener { finish() }
-            rvSolarTerms.layoutManager = LinearLayoutManager(baseActivity)
+            rvSolarTerms.layoutManager = LinearLayoutManager(getBaseActivity())
             solarTermsAdapter = SolarTermsAdapter()
             rvSolarTerms.adapter = solarTermsAdapter
         }
         initListener()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 }
