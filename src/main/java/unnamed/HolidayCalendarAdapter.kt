@@ -53,29 +53,29 @@ class HolidayCalendarAdapter(holiday: YearByHoliday?) : CalendarAdapter() {
 
     override fun onBindTodayView(itemView: View, date: LocalDate, selected: Boolean) {
         super.onBindTodayView(itemView, date, selected)
-        mark(itemView, date)
+        mark(itemView, date, selected)
     }
 
     override fun onBindCurrentMonthView(itemView: View, date: LocalDate, selected: Boolean) {
         super.onBindCurrentMonthView(itemView, date, selected)
-        mark(itemView, date)
+        mark(itemView, date, selected)
     }
 
     override fun onBindOtherMonthView(itemView: View, date: LocalDate, selected: Boolean) {
         super.onBindOtherMonthView(itemView, date, selected)
-        mark(itemView, date)
+        mark(itemView, date, selected)
     }
 
-    private fun mark(itemView: View, date: LocalDate) {
+    private fun mark(itemView: View, date: LocalDate, selected: Boolean) {
         val markText = (itemView as LinearLayout).getChildAt(2) as TextView
         when (date) {
             in workDays -> {
                 markText.text = "班"
-                markText.setTextColor(Color.parseColor("#333333"))
+                markText.setTextColor(if (selected) Color.WHITE else Color.parseColor("#333333"))
             }
             in restDays -> {
                 markText.text = "休"
-                markText.setTextColor(SELECTED_COLOR)
+                markText.setTextColor(if (selected) Color.WHITE else SELECTED_COLOR)
             }
             else -> markText.text = ""
         }

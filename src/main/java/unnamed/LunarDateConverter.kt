@@ -52,10 +52,12 @@ object LunarDateConverter {
      */
     fun getTimeAvoidList(isToday: Boolean, solarYmd: String): List<TimeAvoidData> {
         val day = LocalDate.parse(solarYmd)
-        val currentZhi = LunarCalendar().timeZhiIndex
+        val now = LunarCalendar()
+        val currentZhi = now.timeZhiIndex
         return (0 until 12).map { i ->
-            // 子 runs 23:00-00:59; its lunar is taken at 00:00 of the day
-            val hour = if (i == 0) 0 else i * 2 - 1
+            // 子 runs 23:00-00:59; its lunar is taken at 00:00 of the day, or at 23:00 while that
+            // hour is the current one
+            val hour = if (i == 0) (if (isToday && now.hour == 23) 23 else 0) else i * 2 - 1
             val lunar = LunarCalendar(Solar(day.year, day.monthValue, day.dayOfMonth, hour, 0, 0), true)
             val time = lunar.time
             TimeAvoidData(
