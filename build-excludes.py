@@ -28,7 +28,7 @@ for it in range(60):
     subprocess.run('rm -rf target/app-src target/classes/com/jallenia target/classes/unnamed target/classes/com/bradabex target/classes/com/hkcalendar/fytime/*.class', shell=True)
     r = subprocess.run(['mvn','-B','-q','-o','-f','pom-nokapt.xml','compile'],capture_output=True,text=True)
     out = r.stdout + r.stderr
-    open('target/iter.log','w').write(out)
+    open('target/iter.log','w' if it == 0 else 'a').write(f'=== round {it}\n' + out)
     files = set(re.findall(r'app-src/([^\s:]+\.(?:kt|java))', out))
     new = files - excl
     print(f'round {it}: rc {r.returncode}, {len(new)} more excluded, {len(excl)} excluded before', flush=True)

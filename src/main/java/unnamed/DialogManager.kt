@@ -107,20 +107,20 @@ object DialogManager {
 
         // 根据是否设置 businessId 动态显示标题文本
         if (businessId.isNotEmpty()) {
-            binding.JxS2NbNAE.text = "感谢您新人并使用$partnerName(${businessId})："
+            binding.tvDear.text = "感谢您新人并使用$partnerName(${businessId})："
         }
 
-        binding.fTgxCpU.text =
+        binding.tvDesc1.text =
             "     我们依据相关法律制定了\"用户服务协议\"和\"隐私政策\"，请您在点击“同意”前仔细阅读并充分理解相关条款。为方便帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利，我们提供了隐私政策供您查阅。\n\n在使用过程中，为了向您提供更好的服务我们需要获取以下权限和信息，系统将以弹窗提示征求您的授权。"
-        binding.DlbAez.text = SpanBuilder.build(AgreementTextBuilderAlt(activity))
-        binding.DlbAez.movementMethod = LinkMovementMethod.getInstance()
-        binding.DlbAez.highlightColor = Color.TRANSPARENT
+        binding.tvAgreement.text = SpanBuilder.build(AgreementTextBuilderAlt(activity))
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         // 设置同意按钮的监听器
-        binding.ebP83BVkAu.setOnClickListener {
+        binding.tvAllow.setOnClickListener {
             // Accepting needs the checkbox to be ticked first; otherwise a toast is shown and the
             // dialog stays open.
-            if (binding.TNHU7.isChecked) {
+            if (binding.checkBox.isChecked) {
                 onAllowClick.invoke()
                 dialog.dismiss()
             } else {
@@ -129,10 +129,10 @@ object DialogManager {
         }
 
         // 设置拒绝/退出按钮的监听器
-        binding.WLNHVFwH.setOnClickListener {
+        binding.tvNotAllow.setOnClickListener {
             // Once the agreement is already recorded as accepted, this button only finishes the
             // activity, whatever isCanExit is.
-            if (AgreementFlag.current().isAgreed()) {
+            if (AgreementFlag.instance.isAgreed()) {
                 activity.finish()
             } else {
                 // With isCanExit true, refusing opens the second confirmation instead of leaving,
@@ -152,12 +152,12 @@ object DialogManager {
 
         // 如果不可退出，更改按钮文本
         if (!isCanExit) {
-            binding.WLNHVFwH.text = "退出"
+            binding.tvNotAllow.text = "退出"
         }
 
         // 加载广告
         if (!AdInit.isCompliant()) {
-            AdStarter.adStartFeed(activity, binding.Wbtx4)
+            activity.adStartFeed(binding.adContent)
         }
 
         dialog.setContentView(binding.root)
@@ -187,20 +187,20 @@ object DialogManager {
         val partnerName = activity.getString(com.qq.e.R.string.app_name)
         // 根据是否设置 businessId 动态显示标题文本
         if (businessId.isNotEmpty()) {
-            binding.ebP83BVkAu.text = "时光日历通小伙伴（${businessId}）!"
+            binding.tvDear.text = "时光日历通小伙伴（${businessId}）!"
         }
 
-        binding.JxS2NbNAE.text =
+        binding.tvDesc1.text =
             "     我们依据相关法律制定了\"用户服务协议\"和\"隐私政策\"，请您在点击“同意”前仔细阅读并充分理解相关条款。为方便帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利，我们提供了隐私政策供您查阅。\n\n在使用过程中，为了向您提供更好的服务我们需要获取以下权限和信息，系统将以弹窗提示征求您的授权。"
-        binding.DlbAez.text = SpanBuilder.build(AgreementTextBuilder(activity))
-        binding.DlbAez.movementMethod = LinkMovementMethod.getInstance()
-        binding.DlbAez.highlightColor = Color.TRANSPARENT
-        binding.XB.setOnClickListener {
+        binding.tvAgreement.text = SpanBuilder.build(AgreementTextBuilder(activity))
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.llAllow.setOnClickListener {
             // Clicking the agree area ticks the checkbox first, then accepts 700 ms later so the
             // tick is visible before the dialog closes. Repeated clicks within that window each
             // post another delayed accept.
-            binding.TNHU7.setChecked(true, true)
-            binding.TNHU7.postDelayed({
+            binding.checkBox.setChecked(true, true)
+            binding.checkBox.postDelayed({
                 onAllowClick.invoke()
                 dialog.dismiss()
 
@@ -208,10 +208,10 @@ object DialogManager {
         }
         // A click on the checkbox is routed to the agree area, so both follow the same delayed
         // accept path.
-        binding.TNHU7.setOnClickListener {
-            binding.XB.performClick()
+        binding.checkBox.setOnClickListener {
+            binding.llAllow.performClick()
         }
-        binding.fTgxCpU.setOnClickListener {
+        binding.tvNotAllow.setOnClickListener {
             // Same refusal flow as showAgreementDialog, except there is no agreed-already branch,
             // so a refusal with isCanExit true always reaches the second confirmation.
             if (isCanExit) {
@@ -223,11 +223,11 @@ object DialogManager {
             dialog.dismiss()
         }
         if (!isCanExit) {
-            binding.fTgxCpU.text = "退出"
+            binding.tvNotAllow.text = "退出"
         }
         // 加载广告
         if (!AdInit.isCompliant()) {
-            AdStarter.adStartFeed(activity, binding.Wbtx4)
+            activity.adStartFeed(binding.adContent)
         }
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {
@@ -249,13 +249,13 @@ object DialogManager {
 
         // The confirmation has no cancel path apart from exiting: it is not cancelable and does
         // not close on an outside touch.
-        binding.Ba8VOnKwc.text = "您需要同意本隐私政策才能继续使用时光日历通"
-        binding.Wbtx4.setOnClickListener {
+        binding.tvTitle.text = "您需要同意本隐私政策才能继续使用时光日历通"
+        binding.tvAllow.setOnClickListener {
             onAllowClick.invoke()
             dialog.dismiss()
         }
         // 不同意则直接退出进程
-        binding.TNHU7.setOnClickListener {
+        binding.tvNotAllow.setOnClickListener {
             exitProcess(0)
         }
 
@@ -287,20 +287,20 @@ object DialogManager {
         // The cast requires the activity to be an AdBaseActivity whenever isShowAdIcon is true;
         // any other Activity makes it throw ClassCastException.
         if (ProjectConfig.config.isShowAdIcon) {
-            AdStarter.adStartFeed(activity as AdBaseActivity<*, *>, binding.Wbtx4)
-            binding.TNHU7.setVisibility()
+            (activity as AdBaseActivity<*, *>).adStartFeed(binding.adContent)
+            binding.ivAd.setVisibility()
         } else {
-            binding.TNHU7.setGone()
+            binding.ivAd.setGone()
         }
 
-        binding.Ba8VOnKwc.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             // Each button dismisses first and then runs its callback, so the callback sees the
             // dialog already closed.
             dialog.dismiss()
             onClose.invoke()
         }
 
-        binding.aKQTVw.setOnClickListener {
+        binding.llStartNfc.setOnClickListener {
             dialog.dismiss()
             onStart.invoke()
         }
@@ -311,8 +311,8 @@ object DialogManager {
             val closeBtnCountDown = CloseButtonCountdown(binding)
             closeBtnCountDown.start()
         } else {
-            binding.Ba8VOnKwc.setVisibility()
-            binding.XcN.setGone()
+            binding.ivClose.setVisibility()
+            binding.tvCountdown.setGone()
         }
 
         dialog.setContentView(binding.root)
@@ -409,7 +409,7 @@ object DialogManager {
 
         // The cast requires an AdBaseActivity; other Activity types make it throw
         // ClassCastException.
-        AdStarter.adStartFeed(activity as AdBaseActivity<*, *>, llContainer)
+        (activity as AdBaseActivity<*, *>).adStartFeed(llContainer)
 
         // The accept button and icon appear only 1.5 s after the dialog is built, while decline is
         // available at once. The posted task is not cancelled if the dialog is closed before then.
@@ -456,37 +456,37 @@ object DialogManager {
         // Permissions not listed below keep the message from the layout.
         when (permissionEnum) {
             PermissionEnum.WRITE_EXTERNAL_STORAGE -> {
-                binding.TNHU7.text = "读写权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "读写权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.READ_EXTERNAL_STORAGE -> {
-                binding.TNHU7.text = "存储权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "存储权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.READ_PHONE_STATE -> {
-                binding.TNHU7.text = "读取手机状态权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "读取手机状态权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.CALL_PHONE -> {
-                binding.TNHU7.text = "拨打电话权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "拨打电话权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.READ_CALL_LOG -> {
-                binding.TNHU7.text = "读取通讯录权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "读取通讯录权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.READ_CONTACTS -> {
-                binding.TNHU7.text = "读取手机联系人权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "读取手机联系人权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.ANSWER_PHONE_CALLS -> {
-                binding.TNHU7.text = "接听电话权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "接听电话权限已关闭，是否前往设置中打开"
             }
             PermissionEnum.CAMERA -> {
-                binding.TNHU7.text = "相机权限已关闭，是否前往设置中打开"
+                binding.tvPermission.text = "相机权限已关闭，是否前往设置中打开"
             }
             else -> {}
         }
 
-        binding.Ba8VOnKwc.setOnClickListener {
+        binding.tvSure.setOnClickListener {
             sure.invoke()
             dialog.dismiss()
         }
-        binding.Wbtx4.setOnClickListener { dialog.dismiss() }
+        binding.tvCancel.setOnClickListener { dialog.dismiss() }
 
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame. This dialog, unlike most here, can be cancelled and closes on an outside
@@ -640,18 +640,18 @@ object DialogManager {
         val binding = DialogShouldAvoidBinding.inflate(activity.layoutInflater)
 
 
-        binding.Wbtx4.setOnClickListener { dialog.dismiss() }
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
 
-        binding.TNHU7.setOnClickListener {
+        binding.layoutConfirm.setOnClickListener {
             onConfirm.invoke()
             dialog.dismiss()
 
         }
 
         // 单选列表
-        binding.Ba8VOnKwc.layoutManager = GridLayoutManager(activity, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 4)
         val shouldAvoidAdapter = DialogShouldAvoidAdapter()
-        binding.Ba8VOnKwc.adapter = shouldAvoidAdapter
+        binding.recyclerView.adapter = shouldAvoidAdapter
         shouldAvoidAdapter.setOnItemClickListener { adapter, view, position ->
             for (data in datas) {
                 data.select = false
@@ -716,7 +716,7 @@ object DialogManager {
             tv_des.text = "恭喜您，完成${name}任务"
         }
 
-        AdStarter.adStartFeed(activity, ll_ad_content)
+        activity.adStartFeed(ll_ad_content)
         iv_close.setOnClickListener {
             dialog.dismiss()
             onClose.invoke()

@@ -99,15 +99,15 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
         }
 
         // The guide is offered only once, only when payment is enabled and only to non-members.
-        if(!UserInfoManager.hasShowGuide() && ProjectConfig.config.isOpenPay && !UserInfoManager.isMember){
+        if(!UserInfoManager.hasShowGuide() && ProjectConfig.config.isOpenPay && !UserInfoManager.isMember()){
             tasks.add(TaskType.CUSTOM_1)
         }
 
         if(!hasAgreed){
             tasks.add(TaskType.PRIVACY)
         }
-        TaskChain.setTask(asBaseActivity(), tasks, this@MainActivity)
-        TaskChain.startTask(asBaseActivity())
+        TaskChain.setTask(getBaseActivity(), tasks, this@MainActivity)
+        TaskChain.startTask(getBaseActivity())
     }
 
     private fun resetPendingSwitch() {}
@@ -149,13 +149,13 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
         if (tabSelected.getOrNull(position) != true) {
             tabSelected[position] = true
 
-            runTaskStep(
-                task = {
+            startInterstitialAD(
+                onShow = {
 
                 },
-                onNext = {
+                onClose = {
                 },
-                onNavigate = {
+                onLoaded = {
 
                 }
             )
@@ -175,7 +175,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
     override fun initDataObserver() {
     }
     override fun initVar() {
-        setResumeFlag(true)
+        resumeFlag = true
         UserTimeUtil.setInstallTime()
     }
     override fun initView() {
@@ -218,7 +218,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
     }
 
     override fun loadData() {
-        if(UserInfoManager.isBindMobile || UserInfoManager.isBindWeChat){
+        if(UserInfoManager.isBindMobile() || UserInfoManager.isBindWeChat()){
             mViewModel.refreshMemberData()
         }
         // 检查保存的位置信息是否有效
@@ -244,13 +244,13 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
             // startup.
             mDataBinding.viewPager.postDelayed({
                 // 延迟3秒加载保存地址的数据
-                mViewModel.loadAddressData(currentAreaId)
+                mViewModel.refreshNotification(currentAreaId)
             }, 3000)
         }else{
             resetPendingSwitch()
             mDataBinding.viewPager.postDelayed({
                 // 延迟3秒加载保存地址的数据
-                mViewModel.loadAddressData(currentAreaId)
+                mViewModel.refreshNotification(currentAreaId)
             }, 3000)
         }
     }
@@ -342,7 +342,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
     override fun task(type: TaskType) {
         when(type){
             TaskType.PRIVACY->{
-                DialogManager.showYinsiDialog(asBaseActivity() as AdBaseActivity<*, *>,
+                DialogManager.showYinsiDialog(getBaseActivity() as AdBaseActivity<*, *>,
                     true
                 ) {
                     CacheUtil.updateSharedPreferencesBoolean(
@@ -350,33 +350,33 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
                     )
                     // The agreement flag is saved before the chain moves on, so the privacy task
                     // is not added again.
-                    TaskChain.nextTask(asBaseActivity(), type)
+                    TaskChain.nextTask(getBaseActivity(), type)
                 }
             }
             TaskType.CUSTOM_1->{
-                DialogManager.showGuideDialog(asBaseActivity(), onCancel = {
-                    runTaskStep(
-                        task = {
+                DialogManager.showGuideDialog(getBaseActivity(), onClose = {
+                    startInterstitialAD(
+                        onShow = {
 
                         },
-                        onNext = {
-                            TaskChain.nextTask(asBaseActivity(), type)
+                        onClose = {
+                            TaskChain.nextTask(getBaseActivity(), type)
                         },
-                        onNavigate = {
+                        onLoaded = {
 
                         }
                     )
-                }, onPaySuccess = {
-                    this@MainActivity.InterstitialDefault2(onNavigate = {
+                }, onStart = {
+                    this@MainActivity.startInterstitialAD(onClose = {
                         UserInfoManager.saveGuideStatus()
                         PayManager.onGuideShown()
-                        runTaskStep(
-                            task = {
+                        startInterstitialAD(
+                            onShow = {
                             },
-                            onNext = {
-                                TaskChain.nextTask(asBaseActivity(), type)
+                            onClose = {
+                                TaskChain.nextTask(getBaseActivity(), type)
                             },
-                            onNavigate = {
+                            onLoaded = {
                             }
                         )
                     })

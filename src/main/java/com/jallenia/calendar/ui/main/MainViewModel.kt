@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseRepository
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.data.bean.HomeWeatherTotalData
+import com.jallenia.base.data.net.Result
+import com.jallenia.base.data.net.api
+import com.jallenia.base.data.net.execute
+import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.CacheUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -15,6 +19,17 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
 
     fun onInit() {
 
+    }
+
+    /**
+     * 刷新会员信息
+     */
+    fun refreshMemberData() {
+        launch({ execute { api.doCalendarMemberInfo(HashMap()) } }, onSuccess = {
+            if (it is Result.Success) {
+                UserInfoManager.updateMemberInfo(it.data)
+            }
+        })
     }
 
 

@@ -48,7 +48,7 @@ class FrontActivity() :
         adContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
 
         // The activity finishes when the splash flow calls back.
-        startHotLaunchSplash2(
+        startHotLaunchSplash(
             activity = this,
             adContainer = mDataBinding.splashAdContainer
         ) {

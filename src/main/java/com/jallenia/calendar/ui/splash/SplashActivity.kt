@@ -45,7 +45,7 @@ class SplashActivity :
     // AdInitListener: 协议与广告
     // ==========================================================
     override fun adInitCallBack() {
-        ProjectConfig.config.adInitialize = true
+        ProjectConfig.config.setAdInitialize(true)
     }
 
     override fun coldLaunchSplashAfterToMain() { launchMainAfterColdStart() }
@@ -56,7 +56,7 @@ class SplashActivity :
     }
 
     private fun showAgreementDialogs() {
-        if (AgreementFlag.get().needShow()) {
+        if (AgreementFlag.instance.needShow()) {
             DialogManager.showAgreementDialog(this, true) {
                 // The flag is saved before acceptedAgreementForSplash, so it is already stored
                 // when the ad init continues after consent.
@@ -84,7 +84,7 @@ class SplashActivity :
     /** 展示开屏广告，广告回调里走登录流程 */
     private fun showSplashAd() {
         val container = mDataBinding.splashAdContainer
-        sourceNames(this, container) { checkLogin() }
+        startColdLaunchSplash(this, container) { checkLogin() }
     }
 
     // ==========================================================
@@ -124,7 +124,7 @@ class SplashActivity :
     private fun checkLogin() {
         // 当前没有token，去请求登录
         if (!UserInfoManager.hasToken()) {
-            mViewModel.requestLogin({
+            mViewModel.login({
                 // 请求登录接口成功
                 startMainActivity()
             }, {
@@ -154,7 +154,7 @@ class SplashActivity :
                     // A login that succeeds from this dialog goes back to showSplashAd rather than
                     // straight to MainActivity, so the ad callback runs checkLogin again before
                     // the main screen opens.
-                    mViewModel.requestLogin({
+                    mViewModel.login({
                         LoadingUtils.closeDialog()
                         showSplashAd()
                     }, {
@@ -180,7 +180,7 @@ class SplashActivity :
             ProjectConfig.config.isAgree,
             AdConfig(AppInfo.channel, AppInfo.realChannel1.value, AppInfo.version, object : AdCfgInject {
                 override fun getUserId(ctx: Context): String {
-                    return UserInfoManager.id
+                    return UserInfoManager.getId()
                 }
             }, FrontActivity::class.java, SplashActivity::class.java),
             this

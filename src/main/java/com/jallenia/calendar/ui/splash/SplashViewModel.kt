@@ -25,12 +25,12 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
         launch(
             block = {
                 val params = HashMap<String, Any?>()
-                params["deviceId"] = UserInfoManager.deviceId
+                params["deviceId"] = UserInfoManager.getDeviceId()
                 params["model"] = Build.MODEL
                 params["realChannel"] = LunarSettings.getRealChannel()
                 execute { api.doRegisterTourist(HashMap<String, String>()) }
 
-            }, success = {
+            }, onSuccess = {
                 when (it) {
                     is Result.Success -> {
 //                        登录成功 保存用户信息
@@ -46,7 +46,7 @@ class SplashViewModel : BaseViewModel<BaseRepository<*>>() {
                         onFail()
                     }
                 }
-            }, error = {
+            }, onError = {
                 LogUtil.d("zfj","44444444444444")
 //                登录失败
                 onFail()
