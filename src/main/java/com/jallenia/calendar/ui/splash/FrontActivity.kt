@@ -45,7 +45,7 @@ class FrontActivity() :
     override fun initView() {
         mDataBinding.loadingLayout.loadingText.setText("时光日历通加载中…")
         showProgressLoading()
-        adContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
+        adContainer = findViewById<View>(R.id.splash_ad_container) as FrameLayout
 
         // The activity finishes when the splash flow calls back.
         startHotLaunchSplash(

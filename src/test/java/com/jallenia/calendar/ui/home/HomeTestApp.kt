@@ -36,8 +36,8 @@ class HomeTestApp : Application(), Config {
  * Runs the main looper, moving its clock on as well, until [done] holds (work on the IO
  * dispatcher posts back to it).
  */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
     do {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
