@@ -121,7 +121,7 @@ object WeatherHelper {
      */
     fun setWeatherIcon(view: ImageView, code: Int) {
         val level = findWeatherByCode(code).level
-        view.imageLevel = level
+        view.setImageLevel(level)
     }
 
     fun setStatusIcon(view: ImageView, status: String) {
@@ -129,7 +129,7 @@ object WeatherHelper {
         // to imageLevel like any other.
         val icon = findWeatherByStatus(status).icon
         val level = findWeatherByStatus(status).level
-        view.imageLevel = level
+        view.setImageLevel(level)
     }
 
     fun setAirQualityIcon(view: ImageView, status: String) {

@@ -137,7 +137,7 @@ class CuteIndicator(context: Context, attrs: AttributeSet) : LinearLayout(contex
             layoutParams.height = dotSize.toInt()
         }
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener(),
-            MyViewPager2.OnPageListener {
+            ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, d: Int) {
                 super.onPageScrolled(position, positionOffset, d)
                 // With animation on, scroll progress drives the stretch; otherwise only the final

@@ -1,5 +1,7 @@
 package com.jallenia.calendar.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
@@ -9,10 +11,7 @@ class LockableNestedScrollView:NestedScrollView {
     //是否能滑动
     var scrollingEnabled = false
 
-    /**
-     * Constructed with a null context; the touch handling below does not depend on it.
-     */
-    protected constructor() : super(null) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.jallenia.calendar.view
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class MyRecyclerView: RecyclerView {
 
-    protected constructor() : super(null) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     }
 
     @SuppressLint("WrongConstant")

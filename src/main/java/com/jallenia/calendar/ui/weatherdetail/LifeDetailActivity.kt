@@ -40,7 +40,7 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
     }
 
     override fun initDataObserver() {
-        mViewModel.getLifeIndexDetail()
+        mViewModel.lifeIndexDetail
             .observe(this) {
                 // Every emission replaces the stored bean and rebinds the whole screen, including
                 // a new adapter and layout manager.
@@ -65,7 +65,7 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
         // from the layout.
         if (ProjectConfig.config.isNotMember()) {
             mDataBinding.flAd.visibility = View.VISIBLE
-            AdStarter.adStartFeed(this, mDataBinding.flAd)
+            adStartFeed(mDataBinding.flAd)
         }else{
             mDataBinding.flAd.visibility = View.GONE
         }
@@ -205,7 +205,7 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
         if (ReSplashHelper.isReSplash()) {
             return
         }
-        setLastResumeDate(AppInfoProvider.getCurrentDate())
+        lastResumeDate = AppInfoProvider.getCurrentDate()
 
     }
 

@@ -43,15 +43,15 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
     override fun initDataObserver() {
         // Every newly selected day redraws the date list so the selected item can change its look,
         // then refills every detail panel from that day.
-        mViewModel.selectedDaily.observe(this){ v ->
+        mViewModel.selectedDaily_.observe(this){ v ->
             dateAdapter?.notifyDataSetChanged()
 
             val temperatureInfo = TemperatureInfoBean().apply {
                 max = v.maxTemperature
                 min = v.minTemperature
             }
-            mDataBinding.tvMaxTemperature.text = temperatureInfo.max.toString()
-            mDataBinding.tvMinTemperature.text = temperatureInfo.min.toString()
+            mDataBinding.tvTemperature.text = temperatureInfo.max.toString()
+            mDataBinding.tvTemperatureNight.text = temperatureInfo.min.toString()
 
             val windDetail = WindInfoBean().apply {
                 maxSpeed = v.maxWind.toString()
@@ -59,25 +59,25 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             }
             windDetail.directionDesc =WeatherHelper.getWindDirection(v.windDescNum)
             if(v.windDescNum > 0){
-                mDataBinding.tvWind.text = windDetail.directionDesc+v.windDescNum+"级"
+                mDataBinding.tvWindLevel.text = windDetail.directionDesc+v.windDescNum+"级"
                 // Wind level is capped at 15 before scaling, so level 6 gives 6/15 = 0.4, i.e.
                 // progress 40, and anything above 15 shows 100.
-                mDataBinding.pbWind.progress = (calcRatio(v.windDescNum,15)*100).toInt()
+                mDataBinding.pbWindLevel.progress = (calcRatio(v.windDescNum,15)*100).toInt()
             }else{
-                mDataBinding.tvWind.text = windDetail.directionDesc+"微风"
+                mDataBinding.tvWindLevel.text = windDetail.directionDesc+"微风"
                 // Level 0 or below is shown as a light breeze with a small fixed bar, so the bar
                 // is never empty.
-                mDataBinding.pbWind.progress = 5
+                mDataBinding.pbWindLevel.progress = 5
             }
             mDataBinding.tvHumidity.text = v.humidity
             // A humidity string that is not a whole number leaves the bar at 0.
             mDataBinding.pbHumidity.progress = (v.humidity.toIntOrNull()?:0)
-            mDataBinding.tvPresetPercent.text = "40%"
-            mDataBinding.pbPresetPercent.progress = 40
-            mDataBinding.tvUltraviolet.text = v.ultraviolet
+            mDataBinding.tvPrecipitation.text = "40%"
+            mDataBinding.pbPrecipitation.progress = 40
+            mDataBinding.tvUltravioletRays.text = v.ultraviolet
             // Only these five ultraviolet labels move the bar; any other text, including an empty
             // one, gives 0.
-            mDataBinding.pbUltraviolet.progress = when(v.ultraviolet){
+            mDataBinding.pbUltravioletRays.progress = when(v.ultraviolet){
                 "最弱" -> 10
                 "弱" -> 30
                 "中等" -> 50
@@ -85,21 +85,21 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
                 "很强" -> 90
                 else -> 0
             }
-            mDataBinding.ivWeatherIcon.setImageResource(WeatherHelper.getWeatherIconId(v.morningSkyconNum))
+            mDataBinding.ivStatus.setImageResource(WeatherHelper.getWeatherIconId(v.morningSkyconNum))
 
             val airInfo = AirInfoBean().apply {
                 aqi = v.airQualityNum
                 aqiEnum = v.airQuality
                 description = WeatherHelper.getAirQualityName(aqiEnum)
             }
-            mDataBinding.tvAirQualityTitle.text = "空气质量："+airInfo.description
-            mDataBinding.tvAirQuality.text = "${airInfo.description} ${airInfo.aqi}"
-            mDataBinding.tvAqiIndicator.text = airInfo.aqi
+            mDataBinding.textView6.text = "空气质量："+airInfo.description
+            mDataBinding.tvAir.text = "${airInfo.description} ${airInfo.aqi}"
+            mDataBinding.tvGradientTip.text = airInfo.aqi
             // An AQI that does not parse moves the indicator to the start of the bar.
             updateIndicatorPosition(airInfo.aqi.toIntOrNull()?:0)
 
         }
-        mViewModel.weatherCurrentDetail.observe(this){ v->
+        mViewModel.weatherCurrentDetail_.observe(this){ v->
 
         }
 
@@ -117,8 +117,8 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
         }
         //日期相关
         dateAdapter = WeatherDetailDateAdapter(mutableListOf())
-        mDataBinding.rvDate.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false)
-        mDataBinding.rvDate.adapter = dateAdapter
+        mDataBinding.rcWeatherDetail.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false)
+        mDataBinding.rcWeatherDetail.adapter = dateAdapter
         // Tapping a date requests detail for that list position with the same code and coordinates
         // passed in at launch.
         dateAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -138,14 +138,14 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
        // These extras are read with getInt, which gives 0 when absent, so a missing temperature
        // shows as 0 rather than being skipped.
        maxTemperature?.let {
-           mDataBinding.tvMaxTemperature.text = maxTemperature.toString()
+           mDataBinding.tvTemperature.text = maxTemperature.toString()
        }
         minTemperature?.let {
-            mDataBinding.tvMinTemperature.text = minTemperature.toString()
+            mDataBinding.tvTemperatureNight.text = minTemperature.toString()
         }
 
        if (lon != null && lat != null) {
-           mDataBinding.tvCity.text = city
+           mDataBinding.tvPosition.text = city
 
 
            // The cached home weather is keyed by the weather code as a string; with no cache the
@@ -157,17 +157,17 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
                    HomeWeatherTotalData::class.java
                )
                weatherBean?.let {
-                   mViewModel.weatherDaily.value = WeatherDailyBeanV2()
-                   mViewModel.weatherDaily.value?.weatherDailyList = ArrayList()
+                   mViewModel.weatherDaily_.value = WeatherDailyBeanV2()
+                   mViewModel.weatherDaily_.value?.weatherDailyList = ArrayList()
                    // Only the sky icon of each cached day is copied; the rest of each day comes
                    // from the network request below.
                    weatherBean.weatherHomeBean.weatherDailyList.forEach {daily->
                        val dailyDay = WeatherDailyBeanV2.ItemWeatherDailyBeanV2()
                        dailyDay.morningSkyconNum = daily.morningSkyconNum
-                       mViewModel.weatherDaily.value?.weatherDailyList!!.add(dailyDay)
+                       mViewModel.weatherDaily_.value?.weatherDailyList!!.add(dailyDay)
                    }
-                   dateAdapter?.setNewInstance(mViewModel.weatherDaily.value?.weatherDailyList)
-                   mDataBinding.tvCity.text = city
+                   dateAdapter?.setNewInstance(mViewModel.weatherDaily_.value?.weatherDailyList)
+                   mDataBinding.tvPosition.text = city
                    //请求网络
                    mViewModel.getDailyWeatherDetail(weatherCode.toString(),lon,lat,1)
                }
@@ -203,10 +203,10 @@ class WeatherDetailActivity : AdBaseActivity<WeatherDetailViewModel, ActivityWea
             .toFloat()
     }
     private fun updateIndicatorPosition(value: Int) {
-        val aqiBarWidth = mDataBinding.viewAqiBar.width
+        val aqiBarWidth = mDataBinding.gradientView.width
         // AQI is capped at 500, so 250 on a 600 px bar shifts the indicator 300 px. Before layout
         // the width is 0 and the indicator stays at the start.
-        mDataBinding.tvAqiIndicator.translationX = aqiBarWidth * calcRatio(value,500)
+        mDataBinding.tvGradientTip.translationX = aqiBarWidth * calcRatio(value,500)
     }
 
 }

@@ -22,7 +22,7 @@ class WeatherWarningActivity : AdBaseActivity<WeatherWarningViewModel,ActivityWe
 
     override fun initDataObserver() {
         // 观察预警数据变化
-        mViewModel.warnings.observe(this) { warnings ->
+        mViewModel.warningLiveData.observe(this) { warnings ->
             updateWarnings(warnings)
         }
     }
@@ -34,7 +34,7 @@ class WeatherWarningActivity : AdBaseActivity<WeatherWarningViewModel,ActivityWe
             
         setupRecyclerView()
         
-        mDataBinding.ivBack.setOnClickListener { 
+        mDataBinding.warningImage.setOnClickListener { 
             onBackClick(it)
         }
     }
@@ -54,11 +54,11 @@ class WeatherWarningActivity : AdBaseActivity<WeatherWarningViewModel,ActivityWe
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        mDataBinding.rvWarning.layoutManager = layoutManager
+        mDataBinding.warningList.layoutManager = layoutManager
 
         // The adapter starts with no data and is filled only when warnings arrive.
         mWarningAdapter = WeatherWarningAdapter(R.layout.item_weather_warning, null)
-        mDataBinding.rvWarning.adapter = mWarningAdapter
+        mDataBinding.warningList.adapter = mWarningAdapter
     }
     
     private fun updateWarnings(warningBean: WeatherWarningBean?) {

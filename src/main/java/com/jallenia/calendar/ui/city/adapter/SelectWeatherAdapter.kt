@@ -33,7 +33,7 @@ class SelectWeatherAdapter(listData: MutableList<MyAddressBean.ItemAddressBean>)
         }
         holder.setText(R.id.tv_city, item.areaName)
         //气温
-        holder.setText(R.id.tv_temperature, item.minTemp+"°~"+item.maxTemp+"°")
+        holder.setText(R.id.tv_temperature, "${item.minTemp}°~${item.maxTemp}°")
         holder.setVisible(R.id.tv_temperature, true)
         holder.setVisible(R.id.iv_status, true)
         //天气图标

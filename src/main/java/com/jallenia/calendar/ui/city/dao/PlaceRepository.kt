@@ -14,22 +14,18 @@ object PlaceRepository {
      * invoke them from a coroutine.
      */
     suspend fun getPlacesByName(name: String): List<Place> {
-        return dao.queryByName(name)
+        return dao.searchByName(name)
     }
     
     suspend fun getPlacesByParentId(parentId: Int): List<Place> {
-        return dao.queryByParentId(parentId)
+        return dao.findByParentId(parentId.toString())
     }
     
     suspend fun getNearbyPlaces(latitude: Double, longitude: Double, radius: Double): List<Place> {
-        return dao.queryNearby(latitude, longitude, radius)
+        return dao.findNearby(longitude, latitude, radius)
     }
     
     suspend fun searchPlaces(keyword: String): List<Place> {
-        return dao.queryByKeyword(keyword)
-    }
-    
-    suspend fun getPlacesByPinyin(pinyin: String): List<Place> {
-        return dao.queryByPinyin(pinyin)
+        return dao.searchByName(keyword)
     }
 }

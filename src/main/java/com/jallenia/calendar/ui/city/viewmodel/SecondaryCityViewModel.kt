@@ -66,7 +66,7 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
     fun findPlaceByParent(id: String) {
         launch(block = {
             mRepository.findPlaces(id)
-        }, success = {
+        }, onSuccess = {
             processPlaces(it)
         })
     }
@@ -113,7 +113,7 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                     )
                 )
             }
-        }, success = { baseBean ->
+        }, onSuccess = { baseBean ->
             if (baseBean is Result.Success) {
                 // Preferences and the success flag are updated only for Result.Success; adding is
                 // cleared on every outcome.
@@ -122,7 +122,7 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                 alreadySelected.value = true
             }
             adding = false
-        }, failure = {
+        }, onError = {
             adding = false
         })
     }

@@ -51,7 +51,6 @@ class WeatherActivity : AdBaseActivity<BaseViewModel<*>, ActivityWeatherBinding>
     /**
      * The status bar placeholder view serves as the splash container.
      */
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

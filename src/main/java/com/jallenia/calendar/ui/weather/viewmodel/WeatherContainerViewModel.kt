@@ -246,7 +246,7 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
             addressBean.lon = lon
             addressBean.lat = lat
             addressBean.areaName = placeName
-            addressBean.location = true
+            addressBean.isLocation = true
             CityPreference.saveCityName(placeName)
             CityPreference.saveLocation(addressBean)
             CityPreference.saveAreaId(areaId)
@@ -260,7 +260,7 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
             addressBean.lon = findCity.lon!!
             addressBean.lat = findCity.lat!!
             addressBean.parentName = findCity.parentName ?: ""
-            addressBean.location = true
+            addressBean.isLocation = true
             CityPreference.saveCityName(addressBean.areaName)
             CityPreference.saveLocation(addressBean)
         }

@@ -13,7 +13,7 @@ import unnamed.WeatherHelper
 
 class WeatherWarningAdapter(
     layoutResId: Int,
-    list: MutableList<WeatherWarningBean.ItemWeatherWarning>
+    list: MutableList<WeatherWarningBean.ItemWeatherWarning>?
 ) : BaseQuickAdapter<WeatherWarningBean.ItemWeatherWarning, BaseViewHolder>(layoutResId, list) {
 
     /**
@@ -31,7 +31,7 @@ class WeatherWarningAdapter(
                 (context as AdBaseActivity<*, *>).adStartFeed(
                     holder.getView<LinearLayout>(R.id.ll_ad_content),
                     AdListener(holder),
-                    null,
+                    "",
                     true
                 )
             }

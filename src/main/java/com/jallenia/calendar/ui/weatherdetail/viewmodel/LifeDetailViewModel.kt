@@ -29,7 +29,7 @@ class LifeDetailViewModel: BaseViewModel<BaseRepository<*>>(){
                 map["lifeIndexType"] = lifeIndexType
                 execute { getApi().lifeIndexDetail(map) }
             },
-            success = {
+            onSuccess = {
                 if(it is Result.Success){
                     // Only a Result.Success updates the value; any other result leaves the
                     // previous detail in place.

@@ -63,7 +63,7 @@ class WeatherDetailViewModel : BaseViewModel<BaseRepository<*>>() {
         val dailyList = dailyBean!!.weatherDailyList
         val oldSelectDay = dailyList[index]
         // Only the day at index is left selected, compared by equals, not identity.
-        for (dailyInList in dailyList) dailyInList.select = oldSelectDay == dailyInList
+        for (dailyInList in dailyList) dailyInList.isSelect = oldSelectDay == dailyInList
         // The forecast is copied because the min and max helpers sort their list in place, which
         // would otherwise reorder the day's own entries.
         val futureWeatherList = ArrayList<ItemFutureWeatherV2>()
@@ -116,6 +116,7 @@ class WeatherDetailViewModel : BaseViewModel<BaseRepository<*>>() {
                         selectDay(daily)
                     }
                 }
+                else -> {}
             }
         })
     }
