@@ -24,9 +24,9 @@ class Almanac(private val data: Lookups) {
     private val weekNames = listOf("一", "二", "三", "四", "五", "六", "日")
     private val airNames = listOf("优", "良", "轻度污染", "中度污染", "重度污染", "严重污染")
 
-    /** A date in the request: yyyy-MM-dd, yyyy/MM/dd or yyyyMMdd, with or without a time after it. */
+    /** A date in the request: yyyy-MM-dd, yyyy/MM/dd, yyyyMMdd or yyyy年M月d日, with or without a time after it. */
     fun date(text: String): LocalDate {
-        val m = Regex("^(\\d{4})[-/]?(\\d{1,2})[-/]?(\\d{1,2})").find(text.trim())
+        val m = Regex("^(\\d{4})[-/年]?(\\d{1,2})[-/月]?(\\d{1,2})").find(text.trim())
             ?: throw ApiError(400, "日期格式错误: $text")
         return try {
             LocalDate.of(m.groupValues[1].toInt(), m.groupValues[2].toInt(), m.groupValues[3].toInt())

@@ -640,24 +640,24 @@ object DialogManager {
         val binding = DialogShouldAvoidBinding.inflate(activity.layoutInflater)
 
 
-        binding.Wbtx4.setOnClickListener { dialog.dismiss() }
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
 
-        binding.TNHU7.setOnClickListener {
+        binding.layoutConfirm.setOnClickListener {
             onConfirm.invoke()
             dialog.dismiss()
 
         }
 
         // 单选列表
-        binding.Ba8VOnKwc.layoutManager = GridLayoutManager(activity, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(activity, 4)
         val shouldAvoidAdapter = DialogShouldAvoidAdapter()
-        binding.Ba8VOnKwc.adapter = shouldAvoidAdapter
+        binding.recyclerView.adapter = shouldAvoidAdapter
         shouldAvoidAdapter.setOnItemClickListener { adapter, view, position ->
             for (data in datas) {
-                data.select = false
+                data.isSelect = false
             }
             val item = adapter.getItem(position) as ShouldAvoidBean
-            item.select = true
+            item.isSelect = true
             // A full refresh is needed because the previously selected row also changes.
             shouldAvoidAdapter.notifyDataSetChanged()
         }

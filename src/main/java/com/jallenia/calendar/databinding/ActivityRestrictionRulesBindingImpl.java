@@ -23,6 +23,11 @@ public class ActivityRestrictionRulesBindingImpl extends ActivityRestrictionRule
         sViewsWithIds.put(R.id.v_status_bar, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_city, 4);
+        sViewsWithIds.put(R.id.ll_limits, 5);
+        sViewsWithIds.put(R.id.tv_region, 6);
+        sViewsWithIds.put(R.id.tv_penalty, 7);
+        sViewsWithIds.put(R.id.tv_remarks, 8);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -30,13 +35,18 @@ public class ActivityRestrictionRulesBindingImpl extends ActivityRestrictionRule
     public ActivityRestrictionRulesBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 4,
+                mapBindings(bindingComponent, root, 9,
                         sIncludes, sViewsWithIds));
     }
     private ActivityRestrictionRulesBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
+                , (LinearLayout) bindings[5]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[3]
                 , (View) bindings[1]
                 );

@@ -12,23 +12,23 @@ internal class AuspiciousSelectionAction(
 ) : () -> Unit {
 
     /**
-     * Mirror of AvoidSelectionAction: the first selected item in mListAuspicious wins, and the
+     * Mirror of AvoidSelectionAction: the first selected item in suitableItems wins, and the
      * auspicious icon is shown selected even if no item was found.
      */
     override fun invoke() {
-        for (bean in fragment.mListAuspicious) {
+        for (bean in fragment.suitableItems) {
             if (!bean.isSelect) {
                 continue
             }
-            fragment.mItemAuspicious = bean
-            binding.tvAuspicious.text = bean.showName
+            fragment.selectedSuitableItem = bean
+            binding.tvSuitable.text = bean.showName
             // The avoid item loses isSelect and its reference, so only one side keeps a selection.
-            fragment.mItemAvoid?.isSelect = false
-            fragment.mItemAvoid = null
-            binding.ivAvoid.setImageResource(R.drawable.icon_choose_auspicious_unselected)
+            fragment.selectedAvoidItem?.isSelect = false
+            fragment.selectedAvoidItem = null
+            binding.imgAvoidSelected.setImageResource(R.drawable.icon_choose_auspicious_unselected)
             binding.tvAvoid.text = ""
             break
         }
-        binding.ivAuspicious.setImageResource(R.drawable.icon_choose_auspicious_selected)
+        binding.imgSuitableSelected.setImageResource(R.drawable.icon_choose_auspicious_selected)
     }
 }

@@ -12,25 +12,25 @@ internal class AvoidSelectionAction(
 ) : () -> Unit {
 
     /**
-     * Only the first selected item in mListAvoid is taken; the break stops later selected items
+     * Only the first selected item in avoidItems is taken; the break stops later selected items
      * from replacing it. The avoid icon is set to selected even when nothing in the list is
      * selected.
      */
     override fun invoke() {
-        for (bean in fragment.mListAvoid) {
+        for (bean in fragment.avoidItems) {
             if (!bean.isSelect) {
                 continue
             }
-            fragment.mItemAvoid = bean
+            fragment.selectedAvoidItem = bean
             binding.tvAvoid.text = bean.showName
             // Clearing isSelect on the previous auspicious item as well as the reference keeps the
-            // two lists exclusive, so at most one of mItemAuspicious and mItemAvoid is non-null.
-            fragment.mItemAuspicious?.isSelect = false
-            fragment.mItemAuspicious = null
-            binding.ivAuspicious.setImageResource(R.drawable.icon_choose_auspicious_unselected)
-            binding.tvAuspicious.text = ""
+            // two lists exclusive, so at most one of selectedSuitableItem and selectedAvoidItem is non-null.
+            fragment.selectedSuitableItem?.isSelect = false
+            fragment.selectedSuitableItem = null
+            binding.imgSuitableSelected.setImageResource(R.drawable.icon_choose_auspicious_unselected)
+            binding.tvSuitable.text = ""
             break
         }
-        binding.ivAvoid.setImageResource(R.drawable.icon_choose_auspicious_selected)
+        binding.imgAvoidSelected.setImageResource(R.drawable.icon_choose_auspicious_selected)
     }
 }

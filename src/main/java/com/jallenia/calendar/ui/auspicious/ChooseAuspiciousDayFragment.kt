@@ -52,15 +52,15 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
     override fun initDataObserver() {
         // Only the entry flagged as the current time fills the labels. Each item gets a trailing
         // space, so ["嫁娶","出行"] shows as "嫁娶 出行 ".
-        mViewModel.timeAvoidLiveData().observe(this) { calendarList ->
+        mViewModel.timeAvoidDataLiveData.observe(this) { calendarList ->
             calendarList.forEach { calendar ->
                 if (calendar.isCurrentTime == true) {
                     var suitable = ""
-                    calendar.lunar?.suitable?.forEach { suitable += "$it " }
+                    calendar.lunar?.yi?.forEach { suitable += "$it " }
                     mDataBinding.tvLunarSuitable.text = suitable
 
                     var avoid = ""
-                    calendar.lunar?.avoid?.forEach { avoid += "$it " }
+                    calendar.lunar?.ji?.forEach { avoid += "$it " }
                     mDataBinding.tvLunarAvoid.text = avoid
                 }
             }
@@ -76,7 +76,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
             tvYearMonth.text = solar.year.toString() + "年" + solar.month + "月"
             tvDay.text = solar.day.toString() + ""
             tvWeek.text = "星期" + solar.weekInChinese
-            tvLunarDate.text = lunar.lunarMonth + "月" + lunar.lunarDay
+            tvLunarDate.text = lunar.lunarMonth() + "月" + lunar.lunarDay()
             // The entry icon follows the ad switch here and again in onAdSwitchEvent.
             if (ProjectConfig.config.isShowAdIcon) {
                 imgChoosePlayer.setVisibility()
@@ -107,7 +107,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
                 DialogManager.showShouldAvoidDialog(
                     requireActivity(),
                     items,
-                    AvoidSelectionAction(this@ChooseAuspiciousDayFragment, this)
+                    AuspiciousSelectionAction(this@ChooseAuspiciousDayFragment, this)
                 )
             }
 
@@ -116,7 +116,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
                 DialogManager.showShouldAvoidDialog(
                     requireActivity(),
                     items,
-                    AuspiciousSelectionAction(this@ChooseAuspiciousDayFragment, this)
+                    AvoidSelectionAction(this@ChooseAuspiciousDayFragment, this)
                 )
             }
 
@@ -142,12 +142,12 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
 
                 // The bean stays in suitableItems, so its select flag must be cleared too.
                 // Otherwise the dialog would still show it as chosen.
-                selectedSuitableItem?.select = false
+                selectedSuitableItem?.isSelect = false
                 selectedSuitableItem = null
 
                 // Cleared for the same reason as the suitable item: the bean is shared with
                 // avoidItems.
-                selectedAvoidItem?.select = false
+                selectedAvoidItem?.isSelect = false
                 selectedAvoidItem = null
 
                 onlyShowWeekend = false
@@ -239,7 +239,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
 
     override fun loadData() {
         // The current day's suitable and avoid texts arrive through timeAvoidLiveData.
-        mViewModel.requestTimeAvoid()
+        mViewModel.getTimeAvoidDataList()
 
         val allSuitableItems = arrayOf(
             arrayOf("结婚", "祈福"),

@@ -13,9 +13,8 @@ import java.text.DecimalFormat
 
 class BMILibActivity : AdBaseActivity<BaseViewModel<*>, ActivityBmiBinding>() {
 
-    override fun getSplashContainer(): View {
-        return getMDataBinding().vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun getLayoutId(): Int = R.layout.activity_bmi
 
@@ -24,7 +23,7 @@ class BMILibActivity : AdBaseActivity<BaseViewModel<*>, ActivityBmiBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        val binding = getMDataBinding()
+        val binding = mDataBinding
 
         binding.btnBack.setOnClickListener {
             finish()

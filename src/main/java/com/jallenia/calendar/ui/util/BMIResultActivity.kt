@@ -25,7 +25,7 @@ class BMIResultActivity: AdBaseActivity<BaseViewModel<*>,ActivityBmiResultBindin
     override fun initDataObserver() {
     }
     override fun initView() {
-        val binding = getMDataBinding()
+        val binding = mDataBinding
         var bmi = ""
         if (intent.getStringExtra("bmi") != null) {
             bmi = intent.getStringExtra("bmi").toString()
@@ -64,7 +64,6 @@ class BMIResultActivity: AdBaseActivity<BaseViewModel<*>,ActivityBmiResultBindin
         }
     }
 
-    override fun getSplashContainer(): View {
-        return getMDataBinding().vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 
 /**
- * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.etCentimeter].
+ * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustCmEt].
  */
 class ConvertWatcherBa8(
     private val binding: ActivityUnitConvertBinding,
@@ -21,32 +21,32 @@ class ConvertWatcherBa8(
      */
     override fun afterTextChanged(s: Editable?) {
         // Only react while the source field is being edited (or is absent from the layout)
-        if (binding.etCentimeter?.hasFocus() == false) return
+        if (binding.mustCmEt?.hasFocus() == false) return
 
         // If the text is rejected, every target field falls back to "0".
         if (activity.isValidNumber(s)) {
             val input = s.toString()
-            // etMillimeter is the only field scaled up from centimeters; every other field below
+            // mustMmEt is the only field scaled up from centimeters; every other field below
             // uses divide.
-            binding.etMillimeter?.setText(activity.convertValue(input, "10", activity.multiply).toString())
-            binding.etMeter?.setText(activity.convertValue(input, "100", activity.divide).toString())
-            binding.etKilometer?.setText(activity.convertValue(input, "1000", activity.divide).toString())
-            binding.etDecimeter?.setText(activity.convertValue(input, "10", activity.divide).toString())
-            binding.etGongli?.setText(activity.convertValue(input, "1000", activity.divide).toString())
-            binding.etCun?.setText(activity.convertValue(input, "3", activity.divide).toString())
-            binding.etFen?.setText(activity.convertValue(input, "0.3", activity.divide).toString())
-            binding.etLi?.setText(activity.convertValue(input, "33", activity.divide).toString())
+            binding.mustMmEt?.setText(activity.convert(input, "10", activity.multiplyOp).toString())
+            binding.mustMEt?.setText(activity.convert(input, "100", activity.divideOp).toString())
+            binding.mustKmEt?.setText(activity.convert(input, "1000", activity.divideOp).toString())
+            binding.mustDmEt?.setText(activity.convert(input, "10", activity.divideOp).toString())
+            binding.mustLkmEt?.setText(activity.convert(input, "1000", activity.divideOp).toString())
+            binding.mustCEt?.setText(activity.convert(input, "3", activity.divideOp).toString())
+            binding.mustFEt?.setText(activity.convert(input, "0.3", activity.divideOp).toString())
+            binding.mustLEt?.setText(activity.convert(input, "33", activity.divideOp).toString())
         } else {
             // This must list the same fields as the valid branch so none keeps an old result after
             // invalid input.
-            binding.etMillimeter?.setText("0")
-            binding.etMeter?.setText("0")
-            binding.etKilometer?.setText("0")
-            binding.etDecimeter?.setText("0")
-            binding.etGongli?.setText("0")
-            binding.etCun?.setText("0")
-            binding.etFen?.setText("0")
-            binding.etLi?.setText("0")
+            binding.mustMmEt?.setText("0")
+            binding.mustMEt?.setText("0")
+            binding.mustKmEt?.setText("0")
+            binding.mustDmEt?.setText("0")
+            binding.mustLkmEt?.setText("0")
+            binding.mustCEt?.setText("0")
+            binding.mustFEt?.setText("0")
+            binding.mustLEt?.setText("0")
         }
     }
 }

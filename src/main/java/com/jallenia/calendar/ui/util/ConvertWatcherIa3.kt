@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 
 /**
- * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.etMillimeter].
+ * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustMmEt].
  */
 class ConvertWatcherIa3(
     private val binding: ActivityUnitConvertBinding,
@@ -22,32 +22,32 @@ class ConvertWatcherIa3(
     override fun afterTextChanged(s: Editable?) {
         // Without focus the change came from another watcher's setText, so it returns to avoid a
         // feedback loop.
-        if (!binding.etMillimeter!!.hasFocus()) return
+        if (!binding.mustMmEt!!.hasFocus()) return
 
         // If the input fails validation, every other field shows "0".
         if (activity.isValidNumber(s)) {
             val input = s.toString()
-            // The metric targets divide the millimeter value, while etCun, etFen and etLi multiply
+            // The metric targets divide the millimeter value, while mustCEt, mustFEt and mustLEt multiply
             // it.
-            binding.etMeter!!.setText(activity.convertValue(input, "1000", activity.divide).toString())
-            binding.etKilometer!!.setText(activity.convertValue(input, "1000000", activity.divide).toString())
-            binding.etDecimeter!!.setText(activity.convertValue(input, "100", activity.divide).toString())
-            binding.etCentimeter!!.setText(activity.convertValue(input, "10", activity.divide).toString())
-            binding.etGongli!!.setText(activity.convertValue(input, "1000000", activity.divide).toString())
-            binding.etCun!!.setText(activity.convertValue(input, "0.03", activity.multiply).toString())
-            binding.etFen!!.setText(activity.convertValue(input, "0.3", activity.multiply).toString())
-            binding.etLi!!.setText(activity.convertValue(input, "3", activity.multiply).toString())
+            binding.mustMEt!!.setText(activity.convert(input, "1000", activity.divideOp).toString())
+            binding.mustKmEt!!.setText(activity.convert(input, "1000000", activity.divideOp).toString())
+            binding.mustDmEt!!.setText(activity.convert(input, "100", activity.divideOp).toString())
+            binding.mustCmEt!!.setText(activity.convert(input, "10", activity.divideOp).toString())
+            binding.mustLkmEt!!.setText(activity.convert(input, "1000000", activity.divideOp).toString())
+            binding.mustCEt!!.setText(activity.convert(input, "0.03", activity.multiplyOp).toString())
+            binding.mustFEt!!.setText(activity.convert(input, "0.3", activity.multiplyOp).toString())
+            binding.mustLEt!!.setText(activity.convert(input, "3", activity.multiplyOp).toString())
         } else {
             // These are the same targets as the branch above, so both branches must be updated
             // together.
-            binding.etMeter!!.setText("0")
-            binding.etKilometer!!.setText("0")
-            binding.etDecimeter!!.setText("0")
-            binding.etCentimeter!!.setText("0")
-            binding.etGongli!!.setText("0")
-            binding.etCun!!.setText("0")
-            binding.etFen!!.setText("0")
-            binding.etLi!!.setText("0")
+            binding.mustMEt!!.setText("0")
+            binding.mustKmEt!!.setText("0")
+            binding.mustDmEt!!.setText("0")
+            binding.mustCmEt!!.setText("0")
+            binding.mustLkmEt!!.setText("0")
+            binding.mustCEt!!.setText("0")
+            binding.mustFEt!!.setText("0")
+            binding.mustLEt!!.setText("0")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 
 /**
- * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.etGongli].
+ * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustLkmEt].
  */
 class ConvertWatcherXb(
     private val binding: ActivityUnitConvertBinding,
@@ -25,34 +25,34 @@ class ConvertWatcherXb(
      */
     override fun afterTextChanged(s: Editable?) {
         // Only react while the source field is being edited (or is absent from the layout)
-        if (binding.etGongli?.hasFocus() == false) return
+        if (binding.mustLkmEt?.hasFocus() == false) return
 
         // Input that fails the check resets every other field to "0" rather than leaving stale
         // results.
         if (activity.isValidNumber(s)) {
             val input = s.toString()
-            // Each factor is paired with activity.multiply, so the target field gets the typed
+            // Each factor is paired with activity.multiplyOp, so the target field gets the typed
             // value scaled by that factor.
-            binding.etMillimeter?.setText(activity.convertValue(input, "1000000", activity.multiply).toString())
-            binding.etMeter?.setText(activity.convertValue(input, "1000", activity.multiply).toString())
-            binding.etDecimeter?.setText(activity.convertValue(input, "10000", activity.multiply).toString())
-            binding.etCentimeter?.setText(activity.convertValue(input, "100000", activity.multiply).toString())
-            // Factor "1" makes etKilometer mirror the value typed here.
-            binding.etKilometer?.setText(activity.convertValue(input, "1", activity.multiply).toString())
-            binding.etCun?.setText(activity.convertValue(input, "30000", activity.multiply).toString())
-            binding.etFen?.setText(activity.convertValue(input, "300000", activity.multiply).toString())
-            binding.etLi?.setText(activity.convertValue(input, "3000000", activity.multiply).toString())
+            binding.mustMmEt?.setText(activity.convert(input, "1000000", activity.multiplyOp).toString())
+            binding.mustMEt?.setText(activity.convert(input, "1000", activity.multiplyOp).toString())
+            binding.mustDmEt?.setText(activity.convert(input, "10000", activity.multiplyOp).toString())
+            binding.mustCmEt?.setText(activity.convert(input, "100000", activity.multiplyOp).toString())
+            // Factor "1" makes mustKmEt mirror the value typed here.
+            binding.mustKmEt?.setText(activity.convert(input, "1", activity.multiplyOp).toString())
+            binding.mustCEt?.setText(activity.convert(input, "30000", activity.multiplyOp).toString())
+            binding.mustFEt?.setText(activity.convert(input, "300000", activity.multiplyOp).toString())
+            binding.mustLEt?.setText(activity.convert(input, "3000000", activity.multiplyOp).toString())
         } else {
             // This mirrors the fields written in the valid branch. Adding a field to one branch
             // without the other leaves it stale on bad input.
-            binding.etMillimeter?.setText("0")
-            binding.etMeter?.setText("0")
-            binding.etDecimeter?.setText("0")
-            binding.etCentimeter?.setText("0")
-            binding.etKilometer?.setText("0")
-            binding.etCun?.setText("0")
-            binding.etFen?.setText("0")
-            binding.etLi?.setText("0")
+            binding.mustMmEt?.setText("0")
+            binding.mustMEt?.setText("0")
+            binding.mustDmEt?.setText("0")
+            binding.mustCmEt?.setText("0")
+            binding.mustKmEt?.setText("0")
+            binding.mustCEt?.setText("0")
+            binding.mustFEt?.setText("0")
+            binding.mustLEt?.setText("0")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 
 /**
- * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.etKilometer].
+ * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustKmEt].
  */
 class ConvertWatcherXcN(
     private val binding: ActivityUnitConvertBinding,
@@ -16,36 +16,36 @@ class ConvertWatcherXcN(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
-     * This applies the same factor set as the etGongli watcher, with etGongli and etKilometer
+     * This applies the same factor set as the mustLkmEt watcher, with mustLkmEt and mustKmEt
      * swapped as source and target.
      */
     override fun afterTextChanged(s: Editable?) {
         // Only react while the source field is being edited (or is absent from the layout)
-        if (binding.etKilometer?.hasFocus() == false) return
+        if (binding.mustKmEt?.hasFocus() == false) return
 
         // Text that isn't a valid number clears all other fields to "0".
         if (activity.isValidNumber(s)) {
             val input = s.toString()
-            binding.etMillimeter?.setText(activity.convertValue(input, "1000000", activity.multiply).toString())
-            binding.etMeter?.setText(activity.convertValue(input, "1000", activity.multiply).toString())
-            binding.etDecimeter?.setText(activity.convertValue(input, "10000", activity.multiply).toString())
-            binding.etCentimeter?.setText(activity.convertValue(input, "100000", activity.multiply).toString())
-            // Factor "1" copies the kilometer value into etGongli unchanged.
-            binding.etGongli?.setText(activity.convertValue(input, "1", activity.multiply).toString())
-            binding.etCun?.setText(activity.convertValue(input, "30000", activity.multiply).toString())
-            binding.etFen?.setText(activity.convertValue(input, "300000", activity.multiply).toString())
-            binding.etLi?.setText(activity.convertValue(input, "3000000", activity.multiply).toString())
+            binding.mustMmEt?.setText(activity.convert(input, "1000000", activity.multiplyOp).toString())
+            binding.mustMEt?.setText(activity.convert(input, "1000", activity.multiplyOp).toString())
+            binding.mustDmEt?.setText(activity.convert(input, "10000", activity.multiplyOp).toString())
+            binding.mustCmEt?.setText(activity.convert(input, "100000", activity.multiplyOp).toString())
+            // Factor "1" copies the kilometer value into mustLkmEt unchanged.
+            binding.mustLkmEt?.setText(activity.convert(input, "1", activity.multiplyOp).toString())
+            binding.mustCEt?.setText(activity.convert(input, "30000", activity.multiplyOp).toString())
+            binding.mustFEt?.setText(activity.convert(input, "300000", activity.multiplyOp).toString())
+            binding.mustLEt?.setText(activity.convert(input, "3000000", activity.multiplyOp).toString())
         } else {
             // These are the same eight targets as the branch above, kept in step so invalid input
             // leaves no stale values.
-            binding.etMillimeter?.setText("0")
-            binding.etMeter?.setText("0")
-            binding.etDecimeter?.setText("0")
-            binding.etCentimeter?.setText("0")
-            binding.etGongli?.setText("0")
-            binding.etCun?.setText("0")
-            binding.etFen?.setText("0")
-            binding.etLi?.setText("0")
+            binding.mustMmEt?.setText("0")
+            binding.mustMEt?.setText("0")
+            binding.mustDmEt?.setText("0")
+            binding.mustCmEt?.setText("0")
+            binding.mustLkmEt?.setText("0")
+            binding.mustCEt?.setText("0")
+            binding.mustFEt?.setText("0")
+            binding.mustLEt?.setText("0")
         }
     }
 }

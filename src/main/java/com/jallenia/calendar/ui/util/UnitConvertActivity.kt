@@ -19,7 +19,7 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
     override fun getLayoutId() = R.layout.activity_unit_convert
 
     override fun initView() {
-        mDataBinding.backButton.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             finish()
         }
         bindInputWatchers()
@@ -219,9 +219,8 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
     /**
      * The ad container in this layout serves as the splash ad host.
      */
-    override fun getSplashContainer(): View {
-        return mDataBinding.adContainer
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     /**
      * This screen keeps all state in its views, so there is no data to observe.

@@ -19,63 +19,63 @@ class UnitConvertTextWatcher(private val binding: ActivityUnitConvertBinding,pri
 
     override fun afterTextChanged(s: Editable?) {
         // Only convert while the input view has focus (or when there is no input view)
-        if(null ==binding.inputView || binding.inputView!!.hasFocus()){
+        if(null ==binding.mustLEt || binding.mustLEt!!.hasFocus()){
             // Invalid input resets every result to "0" instead of leaving stale values on screen.
             if(activity.isValidNumber(s)){
-                // Each factor is passed as a string to convertValue together with multiplyOp; with
-                // input "3", resultA receives 3 × 0.3333.
-                binding.resultA?.text = activity.convertValue(
+                // Each factor is passed as a string to convert together with multiplyOp; with
+                // input "3", mustMmEt receives 3 × 0.3333.
+                binding.mustMmEt?.setText(activity.convert(
                     s.toString(),
                     "0.3333",
                     activity.multiplyOp)
-                    .toString()
-                binding.resultB?.text = activity.convertValue(
+                    .toString())
+                binding.mustMEt?.setText(activity.convert(
                     s.toString(),
                     "3.0E-4",
                     activity.multiplyOp)
-                    .toString()
-                binding.resultC?.text = activity.convertValue(
+                    .toString())
+                binding.mustDmEt?.setText(activity.convert(
                     s.toString(),
                     "0.003",
                     activity.multiplyOp)
-                    .toString()
-                binding.resultD?.text = activity.convertValue(
+                    .toString())
+                binding.mustCmEt?.setText(activity.convert(
                     s.toString(),
                     "0.03",
                     activity.multiplyOp)
-                    .toString()
-                binding.resultE?.text = activity.convertValue(
+                    .toString())
+                binding.mustKmEt?.setText(activity.convert(
                     s.toString(),
                     "3.0E-8",
                     activity.multiplyOp)
-                    .toString()
-                // resultF uses the same factor as resultE, so both always show the same value.
-                binding.resultF?.text = activity.convertValue(
+                    .toString())
+                // mustLkmEt uses the same factor as mustKmEt, so both always show the same value.
+                binding.mustLkmEt?.setText(activity.convert(
                     s.toString(),
                     "3.0E-8",
                     activity.multiplyOp)
-                    .toString()
-                binding.resultG?.text = activity.convertValue(
+                    .toString())
+                binding.mustCEt?.setText(activity.convert(
                     s.toString(),
                     "0.01",
                     activity.multiplyOp
                 )
-                    .toString()
-                binding.resultH?.text = activity.convertValue(
+                    .toString())
+                binding.mustFEt?.setText(activity.convert(
                     s.toString(),
                     "0.1",
                     activity.multiplyOp)
-                    .toString()
+                    .toString())
 
             }else{
-                binding.resultA?.text = "0"
-                binding.resultB?.text = "0"
-                binding.resultC?.text = "0"
-                binding.resultD?.text = "0"
-                binding.resultE?.text = "0"
-                binding.resultF?.text = "0"
-                binding.resultG?.text = "0"
-                binding.resultH?.text = "0"
+                binding.mustMmEt?.setText("0")
+                binding.mustMEt?.setText("0")
+                binding.mustDmEt?.setText("0")
+                binding.mustCmEt?.setText("0")
+                binding.mustKmEt?.setText("0")
+                binding.mustLkmEt?.setText("0")
+                binding.mustCEt?.setText("0")
+                binding.mustFEt?.setText("0")
             }
         }
     }

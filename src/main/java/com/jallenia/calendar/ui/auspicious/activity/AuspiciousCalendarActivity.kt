@@ -32,7 +32,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
 
     override fun loadData() {
         // 加载年份月份数据
-        getMViewModel().loadYearMonthData()
+        mViewModel.loadYearMonthData()
     }
 
     override fun initView() {
@@ -44,7 +44,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
         // cached, Gson may give null, which is then handed to the adapter.
         val holiday = Gson().fromJson(sharedPreferences, YearByHoliday::class.java)
 
-        val calendar: NCalendar = getMDataBinding().nCalendar
+        val calendar: NCalendar = mDataBinding.nCalendar
         calendar.setCalendarAdapter(HolidayCalendarAdapter(holiday))
         // Only the fourth argument, the selected date, is read. It can be null when no day is
         // selected, and then the header keeps the date it already shows.
@@ -61,7 +61,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
     }
 
     override fun initDataObserver() {
-        getMViewModel().let{
+        mViewModel.let{
             it.yearListLiveData.observe(this) { years ->
                 this.chooseYears = years
             }
@@ -84,15 +84,15 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
                 override fun onDateChosen(date: Date, chooseMonthBean: ChooseMonthBean) {
                     // 先把之前的取消选中
                     if (selectedMonth != null && selectedMonth !== chooseMonthBean) {
-                        selectedMonth?.setSelected(false)
+                        selectedMonth?.isSelected = false
                     }
                     // 再设置这次点击的选中
                     selectedMonth = chooseMonthBean
-                    selectedMonth?.setSelected(true)
+                    selectedMonth?.isSelected = true
 
                     val dateStr = AppInfoProvider.formatDate(date)
                     // 处理选择的日期
-                    getMDataBinding().nCalendar.jumpDate(dateStr)
+                    mDataBinding.nCalendar.jumpDate(dateStr)
                 }
             })
             // isDestroyOnDismiss makes each tap build a new dialog, so selection state lives in
@@ -101,7 +101,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
                 .isDarkTheme(true)
-                .atView(getMDataBinding().llChooseDate)
+                .atView(mDataBinding.llChooseDate)
                 .offsetY(DimenUtil.dp(11))
                 .asCustom(dialog)
                 .show()
@@ -109,9 +109,8 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
     }
 
 
-    override fun getSplashContainer(): View {
-        return getMDataBinding().vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     private fun onBackClick(view: View) {
         finish()
@@ -124,7 +123,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
     }
 
     private fun initListener() {
-        getMDataBinding().let{viewBinding->
+        mDataBinding.let{viewBinding->
             viewBinding.ivBack.setOnClickListener {
                 onBackClick(it)
             }
@@ -138,10 +137,10 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
     }
 
     private fun updateDateDisplay(date: Date) {
-        getMDataBinding().run {
+        mDataBinding.run {
             // The header shows lunar year, month and day, not the Gregorian date; month and day
             // are printed as plain numbers followed by 月 and 日.
-            val chineseDate = LunarCalendar.fromDate(date).toLunar()
+            val chineseDate = LunarCalendar.fromDate(date)
             tvYear.text = chineseDate.year.toString()
             tvMonth.text = chineseDate.month.toString() + "月"
             tvDay.text = chineseDate.day.toString() + "日"

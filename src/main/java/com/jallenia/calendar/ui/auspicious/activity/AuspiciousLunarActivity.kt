@@ -233,7 +233,8 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
 
     override fun shouldPreloadAd(): Boolean = true
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
 
 }

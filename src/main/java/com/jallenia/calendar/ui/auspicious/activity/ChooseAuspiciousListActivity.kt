@@ -29,7 +29,7 @@ class ChooseAuspiciousListActivity :
     private var keyword:String = ""
     private var shouldAvoid:String = ""
 
-    companion object
+    companion object {}
 
     /**
      * Empty list shows the empty layout and hides the list; the total count is set either way from
@@ -51,9 +51,8 @@ class ChooseAuspiciousListActivity :
         }
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_choose_auspicious_list
@@ -75,46 +74,46 @@ class ChooseAuspiciousListActivity :
             var isValid = true
             // Year and month are used one-based here, so values of 1 or less fail the check before
             // being passed as index minus one.
-            if (lunarDate.getLunarYear() - 1 <= 0) {
+            if (lunarDate.year - 1 <= 0) {
                 isValid = false
             }
-            if (lunarDate.getLunarMonth() - 1 <= 0) {
+            if (lunarDate.month - 1 <= 0) {
                 isValid = false
             }
-            val hasLunarDay = lunarDate.getLunarDay() > 0
+            val hasLunarDay = lunarDate.day > 0
             if (!hasLunarDay) {
                 isValid = false
             }
             // These calls only compute names and discard the results; the start-date labels below
             // depend only on hasLunarDay.
             if (isValid) {
-                lunarDate.getGregorianDay()
-                LunarSettings.getLunarYearName(lunarDate.getLunarYear() - 1)
-                LunarSettings.getLunarMonthName(lunarDate.getLunarMonth() - 1)
-                LunarSettings.getLunarDayName(lunarDate.getLunarDay())
+                lunarDate.solar.day
+                LunarSettings.getLunarYearName(lunarDate.year - 1)
+                LunarSettings.getLunarMonthName(lunarDate.month - 1)
+                LunarSettings.getLunarDayName(lunarDate.day)
             }
             mDataBinding.tvStartDate.text = DateFormatUtil.formatDate(it)
             // The lunar day label is left untouched when the day is not positive.
             if (hasLunarDay) {
-                val lunarDay = LunarSettings.getLunarDayName(lunarDate.getLunarDay())
+                val lunarDay = LunarSettings.getLunarDayName(lunarDate.day)
                 mDataBinding.tvStartLunarDay.text = lunarDay
             }
         }
         endDate?.let {
             val lunarDate = LunarCalendar(it)
             var isValid = true
-            if (lunarDate.getLunarDay() <= 0) {
+            if (lunarDate.day <= 0) {
                 isValid = false
             }
             mDataBinding.tvEndDate.text = DateFormatUtil.formatDate(it)
             if (isValid) {
-                val lunarDay = LunarSettings.getLunarDayName(lunarDate.getLunarDay())
+                val lunarDay = LunarSettings.getLunarDayName(lunarDate.day)
                 mDataBinding.tvEndLunarDay.text = lunarDay
             }
         }
         //初始化吉事列表
         mDataBinding.recyclerView.run {
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(getBaseActivity())
             listAdapter = ChooseAuspiciousListAdapter()
             adapter = listAdapter
         }
@@ -133,7 +132,7 @@ class ChooseAuspiciousListActivity :
         // falls back to "".
         val startD = if(startDate == null) "" else DateFormatUtil.formatDate(startDate!!) ?: ""
         val endD = if(endDate == null) "" else DateFormatUtil.formatDate(endDate!!) ?: ""
-        mViewModel.loadYiJi(keyword, searchType, startD, endD, onlyShowWeekend)
+        mViewModel.doGetYiJiData(keyword, searchType, startD, endD, onlyShowWeekend)
     }
 
 }

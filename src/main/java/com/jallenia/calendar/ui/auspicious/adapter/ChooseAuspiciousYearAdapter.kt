@@ -51,7 +51,7 @@ class ChooseAuspiciousYearAdapter :
          * @param year 年份
          * @param monthBean 月份
          */
-        fun onYearMonthSelected(year: Int,monthBean: ChooseMonthBean?)
+        fun onYearMonthSelected(year: Int,monthBean: ChooseMonthBean)
     }
 
     fun setOnYearMonthSelectListener(callback: OnYearMonthSelectListener){

@@ -35,8 +35,8 @@ class AuspiciousCalendarActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                 calendar.set(Calendar.YEAR, year)
                 val calendar1 = LunarCalendar.fromDate(calendar.time)
                 val yearText =
-                    "${year} ${calendar1.yearGanZhi()}·${calendar1.zodiac()}"
-                val monthsList = mutableListOf<ChooseMonthBean>()
+                    "${year} ${calendar1.yearInGanZhi}·${calendar1.yearShengXiao}"
+                val monthsList = arrayListOf<ChooseMonthBean>()
                 val isCurrentYear = currentYear == year
 
                 for (month in 1..12) {

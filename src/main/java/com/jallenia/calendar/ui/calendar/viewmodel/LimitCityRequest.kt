@@ -16,10 +16,10 @@ internal class LimitCityRequest {
 }
 
 // Raw API call for the restricted cities, sent with empty parameters.
-internal class LimitCityCall {
+internal class LimitCityCall : suspend () -> BaseResponse<LimitCityResult> {
     /**
      * A new empty map is passed on each call, so no filter is sent.
      */
-    suspend operator fun invoke(): BaseResponse<LimitCityResult> =
+    override suspend fun invoke(): BaseResponse<LimitCityResult> =
         getApi().getLimitCity(HashMap<String, String>())
 }

@@ -12,10 +12,10 @@ internal class TrafficRestrictionHandler(
         if (result is Result.Success) {
             // The city is overwritten with the one requested, whatever the response carried.
             result.data.city = city
-            model.getTrafficRestrictionData().setValue(result.data)
+            model.trafficRestrictionLive.setValue(result.data)
         } else {
             // Failure still publishes a value: an empty result tagged with the city.
-            model.getTrafficRestrictionData().setValue(
+            model.trafficRestrictionLive.setValue(
                 TrafficRestrictionResult()
                     .also { model ->
                         model.city = city
