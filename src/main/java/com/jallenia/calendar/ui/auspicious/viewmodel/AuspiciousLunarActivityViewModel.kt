@@ -79,8 +79,8 @@ class AuspiciousLunarActivityViewModel : BaseViewModel<LunarRepository>() {
         // Does nothing until loadLunarById has set a calendar; the shift starts from that
         // calendar, not from the last shifted result.
         lunarCalendarLiveData.value?.apply {
-            val result = plusDays(days)
-            lunarLiveData.value = LunarDateConverter.fromCalendar(result)
+            val result = next(days)
+            lunarLiveData.value = LunarDateConverter.toLunarDate(LunarCalendar(result.solar, false))
         }
     }
 
