@@ -654,10 +654,10 @@ object DialogManager {
         binding.recyclerView.adapter = shouldAvoidAdapter
         shouldAvoidAdapter.setOnItemClickListener { adapter, view, position ->
             for (data in datas) {
-                data.select = false
+                data.isSelect = false
             }
             val item = adapter.getItem(position) as ShouldAvoidBean
-            item.select = true
+            item.isSelect = true
             // A full refresh is needed because the previously selected row also changes.
             shouldAvoidAdapter.notifyDataSetChanged()
         }
