@@ -17,13 +17,13 @@ import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ActivityLayoutsTest {
+class LayoutsTest {
 
     @Test
-    fun everyActivityLayoutInflatesAndBindsEachField() {
+    fun everyBoundLayoutInflatesAndBindsEachField() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         var bound = 0
-        for (layout in R.layout::class.java.fields.filter { it.name.startsWith("activity_") }) {
+        for (layout in R.layout::class.java.fields) {
             val name = layout.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             // Binding classes whose views are not in the build yet are left out of it.
             val impl = try {
