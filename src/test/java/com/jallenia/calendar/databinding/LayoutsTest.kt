@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = com.jallenia.calendar.ui.home.HomeTestApp::class)
 class LayoutsTest {
 
     @Test
