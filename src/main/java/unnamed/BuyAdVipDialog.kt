@@ -145,7 +145,7 @@ class BuyAdVipDialog private constructor(
                     if (!item) {
                         dismiss()
                         LoginNavigator(currentActivity)
-                            .toLogin("AD_VIP_DIALOG_LOGIN")
+                            .startWeChatLogin("AD_VIP_DIALOG_LOGIN")
 
                         return@setOnClickListener
                     }
@@ -158,7 +158,7 @@ class BuyAdVipDialog private constructor(
             }
             binding.btLogin.setOnClickListener {
                 LoginNavigator(currentActivity)
-                    .toLogin("AD_VIP_DIALOG_LOGIN")
+                    .startWeChatLogin("AD_VIP_DIALOG_LOGIN")
             }
             binding.tvTempAd.setOnClickListener {
                 if (currentActivity is AdBaseActivity<*, *>) {
@@ -286,21 +286,21 @@ class BuyAdVipDialog private constructor(
         } else {
             tvDiscount.setGone()
         }
-        btPay.text = buildSpan {
+        btPay.text = span {
             span("立即${if (ProjectConfig.config.isNotMember) "开通" else "续费"}   ¥") {
-                textSize = DimenUtil.spToPx(14)
+                sizePx = DimenUtil.spToPx(14)
             }
             span(payPrice.stripZeros()) {
-                textSize = DimenUtil.spToPx(16)
+                sizePx = DimenUtil.spToPx(16)
             }
             if (discountBool) {
-                append("   ")
+                appendText("   ")
                 span(originalPrice.stripZeros()) {
-                    textDecoration = "line-through"
-                    textSize = DimenUtil.spToPx(10)
+                    decorationLineThrough = "line-through"
+                    sizePx = DimenUtil.spToPx(10)
                 }
             }
-        }.render()
+        }.build()
         // Every price rebind also refreshes the login views, since login state or membership may
         // have changed since the last bind.
         updateLoginViews()

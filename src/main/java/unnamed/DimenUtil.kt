@@ -15,4 +15,7 @@ object DimenUtil {
     fun dp2px(dp: Int): Int = dpToPx(dp)
 
     fun dp(dp: Int): Int = dpToPx(dp)
+
+    fun spToPx(sp: Int): Int =
+        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics) + 0.5f).toInt()
 }

@@ -91,7 +91,7 @@ class NotificationService : Service() {
         val lunarCalendar = LunarCalendar.fromDate(Date())
         mBigRemoteViews.setTextViewText(
             R.id.tv_lunar,
-            lunarCalendar.lunarMonth + "月" + lunarCalendar.lunarDay
+            lunarCalendar.lunarMonth() + "月" + lunarCalendar.lunarDay()
         )
         mBigRemoteViews.setTextViewText(R.id.tv_yi, LunarDateConverter.convert(lunarCalendar.yi))
         mBigRemoteViews.setTextViewText(R.id.tv_ji, LunarDateConverter.convert(lunarCalendar.ji))

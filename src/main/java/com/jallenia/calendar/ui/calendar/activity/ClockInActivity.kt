@@ -25,7 +25,7 @@ class ClockInActivity : AdBaseActivity<ClockInViewModel,ActivityClockInBinding>(
 
 
     override fun initDataObserver() {
-        mViewModel.clockInInfo().observe(this){
+        mViewModel.clockInInfo.observe(this){
             clockInInfo = it
             updateClockInUi()
         }
@@ -134,7 +134,7 @@ class ClockInActivity : AdBaseActivity<ClockInViewModel,ActivityClockInBinding>(
     }
 
     private fun loadClockIn() {
-        mViewModel.loadClockInInfo()
+        mViewModel.getClockInDetail()
     }
 
     private fun initListener() {
@@ -143,7 +143,7 @@ class ClockInActivity : AdBaseActivity<ClockInViewModel,ActivityClockInBinding>(
         bindClick(mDataBinding.rlButton) {
             clockInInfo?.let {
                 if (it.access == 1) {
-                    mViewModel.clockIn()
+                    mViewModel.receivePoint()
                 }
             }
         }

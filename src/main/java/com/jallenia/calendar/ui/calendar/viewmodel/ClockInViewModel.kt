@@ -28,6 +28,7 @@ class ClockInViewModel : BaseViewModel<BaseRepository<*>>() {
                     //签到成功
                     getClockInDetail()
                 }
+                else -> {}
             }
         }, {})
     }
@@ -47,6 +48,7 @@ class ClockInViewModel : BaseViewModel<BaseRepository<*>>() {
                     // in place.
                     clockInInfo.value = it.data
                 }
+                else -> {}
             }
         }, {})
     }

@@ -71,7 +71,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             onPayResult(it)
         }
         mViewModel.memberExpireTextData.observe(this){
-            mDataBinding.tvExpireTime.text = it
+            mDataBinding.tvVipDesc.text = it
         }
     }
 
@@ -89,13 +89,13 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     }
     private fun ActivityVipBinding.setupClicks() {
         ivBack.setOnClickListener { onBackClick(it) }
-        tvMemberLink.setOnClickListener { onMemberLinkClick(it) }
-        tvPay.setOnClickListener { onPayClicked(it) }
-        tvService.setOnClickListener { onRuleClick(it) }
+        tvAgreement.setOnClickListener { onMemberLinkClick(it) }
+        btPay.setOnClickListener { onPayClicked(it) }
+        btCustomer.setOnClickListener { onRuleClick(it) }
 
     }
     private fun ActivityVipBinding.setupRecycler() {
-        rvCombo.apply {
+        recycleViewCombo.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@VipActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = comboAdapter
@@ -120,11 +120,11 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     private fun onRuleClick(v: View) {
-        DialogManager.showContactServiceDialog(asBaseActivity())
+        DialogManager.showContactServiceDialog(getBaseActivity())
     }
 
     private fun onMemberLinkClick(v: View) {
-        openWebPage(ProjectJsonConfig.getMemberLink())
+        openWebPage(ProjectJsonConfig.memberLink)
     }
 
     private fun onComboItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
@@ -137,7 +137,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
                 // When the ad icon is enabled, the selection is reset only in the interstitial
                 // callback, so nothing changes until that callback runs.
                 if (ProjectConfig.config.isShowAdIcon) {
-                    AdStarter.AdStarterDefaults.showInterstitial(this, callback = {
+                    startInterstitialAD(onClose = {
                         UserInfoManager.saveGuideStatus()
                         GuideManager.markGuideShown()
                         comboAdapter.setDefaultSelection(0)
@@ -168,7 +168,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
 
     override fun loadData() {
         super.loadData()
-        mViewModel.loadCombos()
+        mViewModel.doGetComboList()
     }
 
     private fun updateCombos(list: List<VipComboModel>) {
@@ -179,7 +179,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         comboAdapter.setList(comboList)
         // Replaces the pay listener set in setupClicks, so the last click action wins; both paths
         // apply the same agreement check before calling doPay.
-        mDataBinding.tvPay.setOnClickListener { onPayClick(it) }
+        mDataBinding.btPay.setOnClickListener { onPayClick(it) }
     }
 
     /**
@@ -197,15 +197,15 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     override fun onResume() {
         super.onResume()
         val binding = mDataBinding
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         // This runs on every resume, so a login made in another screen shows up when the user
         // returns.
         if (isLogin) {
-            binding.tvNickname.text = UserInfoManager.nickname
-            Glide.with(asBaseActivity()).load(UserInfoManager.avatar).into(binding.ivAvatar)
+            binding.tvUsername.text = UserInfoManager.getNickname()
+            Glide.with(getBaseActivity()).load(UserInfoManager.getAvatar()).into(binding.ivAvatar)
         } else {
-            binding.tvNickname.text = "立即登录"
-            Glide.with(asBaseActivity()).load(R.drawable.icon_default_avatar).into(binding.ivAvatar)
+            binding.tvUsername.text = "立即登录"
+            Glide.with(getBaseActivity()).load(R.drawable.icon_default_avatar).into(binding.ivAvatar)
         }
 
     }
@@ -226,7 +226,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         }
         // The request fields are copied one to one from the server bean; a wrong signature or
         // prepay id makes the payment fail in WeChat.
-        LoginNavigator(asBaseActivity()).sendPayReq(request)
+        LoginNavigator(getBaseActivity()).sendPayReq(request)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +235,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             // Type 3 is the payment-success notice; the view model is asked to confirm the
             // payment, and that result arrives through paySuccessData.
             3 ->{//支付成功通知
-                mViewModel.doPaySuccess(asBaseActivity())
+                mViewModel.doPaySuccess(getBaseActivity())
             }
         }
     }
@@ -249,7 +249,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun shouldPreloadAd(): Boolean  = true
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
 
     private fun onPayResult(isSuccess: Boolean) {
@@ -261,7 +261,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             onResume()
             // The notice shown comes from the combo that is still selected, so the selection must
             // not be cleared before this point.
-            DialogManager.showNoticeDialog(asBaseActivity(), comboAdapter.getSelectedItem().notice)
+            DialogManager.showVipSuccessDialog(getBaseActivity(), comboAdapter.getSelectedItem().notice)
         } else {
             ToastUtil.showShort("支付可能稍有延迟，请稍后查询")
         }

@@ -72,6 +72,10 @@ class VipComboAdapter :
         return data[selectedPosition]
     }
 
+    fun setDefaultSelection(position: Int) {
+        selectedPosition = position
+    }
+
     /**
      * Redraws every row so the old selection loses its stroke and the new one gains it.
      */

@@ -32,7 +32,7 @@ internal class PaySuccessContinuation(
 
         when (val result = deferred.await()) {
             is Result.Success -> {
-                if (1 == result.data.isMember()) {
+                if (1 == result.data.isMember) {
                     val memberExceedTime = result.data.memberExceedTime
                     // Missing or unparsable expiry time falls back to 0
                     val time = memberExceedTime?.toLongOrNull() ?: 0L
@@ -45,7 +45,7 @@ internal class PaySuccessContinuation(
                 UserInfoManager.updateMemberInfo(result.data)
                 // paySuccess is true only when isMember() returns 1, so a successful payment whose
                 // query says non-member still posts false.
-                model.paySuccess.value = (1 == (result.data.isMember()))
+                model.paySuccess.value = (1 == (result.data.isMember))
             }
             is Result.Failure -> {
                 //请求失败

@@ -140,7 +140,7 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
             val params = HashMap<String, String>()
             params["memberType"] = "${vipComboModel.type}"
-            params["oaid"] = AdInit.localOaid
+            params["oaid"] = AdInit.getLocalOaid()
             val response = getApi().doVipAlipayBuyVip(params)
             // Only code 200 starts payment; any other code just shows the server message.
             if (response.code == 200) {
