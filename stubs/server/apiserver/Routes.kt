@@ -89,7 +89,7 @@ class Routes(private val s: ApiServer) {
             VipInfoBean().apply {
                 isMember = if (member) 1 else 0
                 memberType = if (member) a.memberType else 0
-                memberExceedTime = if (member) a.memberUntil.toString() else "0"
+                memberExceedTime = if (member) a.memberUntil!!.plusDays(1).atStartOfDay(weather.zone).toInstant().toEpochMilli().toString() else "0"
                 priceList = ArrayList(data.app.vip.map { v ->
                     VipInfoBean.ItemVipPackage().apply {
                         type = v.type; desc = v.desc; price = v.price; fakePrice = v.fakePrice

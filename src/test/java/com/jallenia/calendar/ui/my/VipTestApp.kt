@@ -1,0 +1,43 @@
+package com.jallenia.calendar.ui.my
+
+import android.app.Application
+import apiserver.ApiServer
+import com.jallenia.ad.util.ProjectJsonConfig
+import com.jallenia.base.config.Config
+import com.jallenia.base.config.ProjectConfig
+import com.jallenia.base.data.net.api
+import com.jallenia.base.manager.UserInfoManager
+import kotlinx.coroutines.runBlocking
+import unnamed.VipManager
+
+/** Stands in for App (the start's issue) with App's own links and member rule; ads not set up. */
+class VipTestApp : Application(), Config {
+    override fun onCreate() {
+        super.onCreate()
+        ProjectConfig.init(this)
+    }
+
+    override fun isDevelop() = false
+    override fun isShowDivination() = false
+    override fun filingNumber() = ""
+    override fun isAgree() = true
+    override fun adIsInitialized() = false
+    override fun setAdInitialize(initialized: Boolean) {}
+    override fun serviceLink() = ProjectJsonConfig.serviceLink
+    override fun privacyLink() = ProjectJsonConfig.policyLink
+    override fun isBlackAd() = false
+    override fun filingLink() = ProjectJsonConfig.filingLink
+    override fun isAdFree() = false
+    override fun isOpenPay() = true
+    override fun interstitialClose() {}
+    override fun increaseInterstitialCount() {}
+    override fun isNotMember() = !UserInfoManager.isMember() && !VipManager.isVip()
+    override fun isShowAdIcon() = false
+}
+
+/** Signs in with an SMS code as the login screen does and keeps the login as the app does. */
+fun loginByMobile(server: ApiServer, mobile: String) = runBlocking {
+    api.sendMobileCode(hashMapOf("mobile" to mobile))
+    val model = api.doMobileLogin(hashMapOf("mobile" to mobile, "verifyCode" to server.lastCode(mobile)!!)).data
+    UserInfoManager.loginSuccess(model)
+}
