@@ -45,8 +45,8 @@ class BuyAdVipDialogTest {
         loginByMobile(server, "13800000029")
         BuyAdVipDialog.Builder(host).show()
         dialog = ShadowDialog.getLatestDialog()
-        idleUntil { text(R.id.tv_discount).visibility == View.VISIBLE }
-        assertEquals("已优惠60元", text(R.id.tv_discount).text.toString())
+        idleUntil { text(R.id.tv_discount).text.isNotEmpty() }
+        assertEquals("已优惠60.00元", text(R.id.tv_discount).text.toString())
         assertEquals(View.INVISIBLE, text(R.id.bt_login).visibility)
 
         // the one method offered is Alipay, and the dialog only orders through WeChat

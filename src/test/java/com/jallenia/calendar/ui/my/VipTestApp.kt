@@ -15,6 +15,9 @@ class VipTestApp : Application(), Config {
     override fun onCreate() {
         super.onCreate()
         ProjectConfig.init(this)
+        com.jallenia.ad.util.Utils.init(this)
+        // the key-value store outlives one test's application: each test starts signed out
+        UserInfoManager.loginOut()
     }
 
     override fun isDevelop() = false

@@ -1,5 +1,6 @@
 package com.jallenia.calendar.ui.calendar.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
@@ -11,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -37,6 +40,7 @@ class ClockInActivityTest {
         assertEquals(title, text(R.id.tv_clock_in_title))
         assertEquals(button, text(R.id.tv_button))
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's 500 ms guard
         activity.findViewById<View>(R.id.rl_button).performClick()
         idleUntil { text(R.id.tv_button).startsWith("距离") }
         val points = if (button == "补卡") 10 else 20
@@ -45,6 +49,7 @@ class ClockInActivityTest {
         assertEquals(true, text(R.id.tv_button).matches(Regex("$next\\d\\d:\\d\\d:\\d\\d")))
 
         // once clocked in, the button only counts down: a second tap earns nothing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.rl_button).performClick()
         val t = System.currentTimeMillis()
         idleUntil { System.currentTimeMillis() - t > 1500 }
