@@ -88,6 +88,15 @@ public abstract class ActivityConstellationPairingBinding extends ViewDataBindin
   @NonNull
   public final MyWheelView wheelViewTwo;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvStartPairing;
+
+  @NonNull
+  public final View vStatusBar;
+
   /**
    * Views are positional, and a subclass must pass them in this order. Many neighbours share a
    * type, for example five ImageViews and two EditTexts, so a swap compiles silently but wires the
@@ -99,7 +108,8 @@ public abstract class ActivityConstellationPairingBinding extends ViewDataBindin
       EditText etInputTwo, Guideline guideline, ImageView ivIconOne, ImageView ivIconTwo,
       ImageView ivIconThree, ImageView ivIconFour, ImageView ivIconFive, RecyclerView recyclerView,
       ShapeRelativeLayout relativeLayoutOne, ShapeRelativeLayout relativeLayoutTwo, TextView tvOne,
-      TextView tvTwo, View vSeparator, MyWheelView wheelViewOne, MyWheelView wheelViewTwo) {
+      TextView tvTwo, View vSeparator, MyWheelView wheelViewOne, MyWheelView wheelViewTwo,
+      ImageView ivBack, TextView tvStartPairing, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatarFirst = ivAvatarFirst;
     this.ivAvatarSecond = ivAvatarSecond;
@@ -121,5 +131,8 @@ public abstract class ActivityConstellationPairingBinding extends ViewDataBindin
     this.vSeparator = vSeparator;
     this.wheelViewOne = wheelViewOne;
     this.wheelViewTwo = wheelViewTwo;
+    this.ivBack = ivBack;
+    this.tvStartPairing = tvStartPairing;
+    this.vStatusBar = vStatusBar;
   }
 }

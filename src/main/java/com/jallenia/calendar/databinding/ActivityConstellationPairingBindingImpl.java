@@ -48,6 +48,9 @@ public class ActivityConstellationPairingBindingImpl extends ActivityConstellati
         sViewsWithIds.put(R.id.iv_icon_four, 18);
         sViewsWithIds.put(R.id.iv_icon_five, 19);
         sViewsWithIds.put(R.id.recycler_view, 20);
+        sViewsWithIds.put(R.id.iv_back, 21);
+        sViewsWithIds.put(R.id.tv_start_pairing, 22);
+        sViewsWithIds.put(R.id.v_status_bar, 23);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -55,7 +58,7 @@ public class ActivityConstellationPairingBindingImpl extends ActivityConstellati
     public ActivityConstellationPairingBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 21,
+                mapBindings(bindingComponent, root, 24,
                         sIncludes, sViewsWithIds));
     }
     private ActivityConstellationPairingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -81,6 +84,9 @@ public class ActivityConstellationPairingBindingImpl extends ActivityConstellati
                 , (View) bindings[7]
                 , (MyWheelView) bindings[13]
                 , (MyWheelView) bindings[14]
+                , (ImageView) bindings[21]
+                , (TextView) bindings[22]
+                , (View) bindings[23]
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

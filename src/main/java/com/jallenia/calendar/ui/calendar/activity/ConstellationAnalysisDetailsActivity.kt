@@ -33,23 +33,22 @@ class ConstellationAnalysisDetailsActivity : AdBaseActivity<BaseViewModel<*>, Ac
         analysisData = intent.getSerializableExtra("trafficRestriction_data") as ConstellationAnalysisData
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener {
             finish()
         }
-        mDataBinding.tvName.text = analysisData?.name
+        mDataBinding.tvTitle.text = analysisData?.name
         // If the data has no icon, the first constellation's drawables are used.
-        mDataBinding.ivTop.setImageResource(analysisData?.iconTop?: R.drawable.icon_constellation_top_1)
-        mDataBinding.ivBottom.setImageResource(analysisData?.iconBottom?: R.drawable.icon_constellation_bottom_1)
+        mDataBinding.ivTopCover.setImageResource(analysisData?.iconTop?: R.drawable.icon_constellation_top_1)
+        mDataBinding.ivBottomCover.setImageResource(analysisData?.iconBottom?: R.drawable.icon_constellation_bottom_1)
         // A null name or alias is printed as the text "null" by the string template.
-        mDataBinding.tvFullName.text = "${analysisData?.name}(${analysisData?.nameAlias})"
-        mDataBinding.tvDate.text = analysisData?.date
-        mDataBinding.tvCharacter.text = analysisData?.character
-        mDataBinding.tvLove.text = analysisData?.love
-        mDataBinding.tvWork.text = analysisData?.work
+        mDataBinding.tvConstellationName.text = "${analysisData?.name}(${analysisData?.nameAlias})"
+        mDataBinding.tvConstellationDate.text = analysisData?.date
+        mDataBinding.tvConstellationCharacter.text = analysisData?.character
+        mDataBinding.tvConstellationLove.text = analysisData?.love
+        mDataBinding.tvConstellationWork.text = analysisData?.work
     }
 }

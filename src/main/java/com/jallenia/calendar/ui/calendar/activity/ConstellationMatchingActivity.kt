@@ -31,11 +31,11 @@ class ConstellationMatchingActivity : AdBaseActivity<ConstellationMatchingViewMo
     override fun getLayoutId(): Int = R.layout.activity_constellation_matching
 
     override fun initDataObserver() {
-        mViewModel.getConstellation().observe(this){
-            mDataBinding.pbLove.progress = it.loveProgress
-            mDataBinding.pbFriend.progress = it.friendProgress
-            mDataBinding.pbMarriage.progress = it.marriageProgress
-            mDataBinding.pbAffection.progress = it.affectionProgress
+        mViewModel.constellation.observe(this){
+            mDataBinding.progressBarLove.progress = it.loveProgress
+            mDataBinding.progressBarFriend.progress = it.friendProgress
+            mDataBinding.progressBarMarriage.progress = it.marriageProgress
+            mDataBinding.progressBarAffection.progress = it.affectionProgress
             adapter.setList(it.list)
         }
     }
@@ -61,24 +61,24 @@ class ConstellationMatchingActivity : AdBaseActivity<ConstellationMatchingViewMo
         val girlInfo = ConstellationRepository.getConstellation(girlConstellationIndex)
         // If the head URL is empty or fails to load, the constellation's own icon is shown in its
         // place.
-        Glide.with(asBaseActivity()).load(girlHead).optionalCircleCrop().error(girlInfo.iconRes).into(mDataBinding.ivGirlHead)
-        Glide.with(asBaseActivity()).load(boyHead).optionalCircleCrop().error(boyInfo.iconRes).into(mDataBinding.ivBoyHead)
+        Glide.with(getBaseActivity()).load(girlHead).optionalCircleCrop().error(girlInfo.iconRes).into(mDataBinding.ivGirlConstellation)
+        Glide.with(getBaseActivity()).load(boyHead).optionalCircleCrop().error(boyInfo.iconRes).into(mDataBinding.ivBoyConstellation)
         mDataBinding.tvGirlConstellation.text = girlInfo.name
         mDataBinding.tvBoyConstellation.text = boyInfo.name
-        mDataBinding.tvGirlDescription.text = girlInfo.description
-        mDataBinding.tvBoyDescription.text = boyInfo.description
+        mDataBinding.tvGirlConstellationDate.text = girlInfo.description
+        mDataBinding.tvBoyConstellationDate.text = boyInfo.description
         // Each bar shows its raw numeric value as its label.
-        mDataBinding.pbLove.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
-        mDataBinding.pbFriend.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
-        mDataBinding.pbMarriage.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
-        mDataBinding.pbAffection.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
+        mDataBinding.progressBarLove.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
+        mDataBinding.progressBarFriend.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
+        mDataBinding.progressBarMarriage.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
+        mDataBinding.progressBarAffection.setQMUIProgressBarTextGenerator { _, value, _ -> "$value" }
 
-        mDataBinding.rvList.apply {
+        mDataBinding.recycleView.apply {
             // The list sits inside a scrolling parent, so it does not scroll on its own.
             isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(getBaseActivity())
             addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(baseActivity)
+                HorizontalDividerItemDecoration.Builder(getBaseActivity())
                     .size(15.dp)
                     .color(0)
                     .showLastDivider()
@@ -94,7 +94,6 @@ class ConstellationMatchingActivity : AdBaseActivity<ConstellationMatchingViewMo
         mViewModel.doGetConstellation(girlConstellationIndex,boyConstellationIndex)
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

@@ -56,13 +56,13 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
         }
 
         // 设置分隔线颜色
-        mDataBinding.wheelViewLeft.setDividerColor(mDataBinding.wheelViewLeft.context.resources.getColor(R.color.color_41D4FF))
-        mDataBinding.wheelViewLeft.setLineSpacingMultiplier(3.0f)
-        mDataBinding.wheelViewLeft.setItemsVisibleCount(5)
-        mDataBinding.wheelViewLeft.setTextColorCenter(mDataBinding.wheelViewLeft.context.resources.getColor(com.jallenia.ad.R.color.white))
+        mDataBinding.wheelViewOne.setDividerColor(mDataBinding.wheelViewOne.context.resources.getColor(R.color.color_41D4FF))
+        mDataBinding.wheelViewOne.setLineSpacingMultiplier(3.0f)
+        mDataBinding.wheelViewOne.setItemsVisibleCount(5)
+        mDataBinding.wheelViewOne.setTextColorCenter(mDataBinding.wheelViewOne.context.resources.getColor(com.jallenia.ad.R.color.white))
 
         // Cyclic scrolling lets the wheel wrap from the last sign back to the first.
-        mDataBinding.wheelViewLeft.setCyclic(true)
+        mDataBinding.wheelViewOne.setCyclic(true)
         var consItems = ArrayList<String>()
         // Indices 0 to 11 fill the wheel, so a wheel position is also the index passed to
         // ConstellationRepository.
@@ -70,9 +70,9 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
             var cons = ConstellationRepository.getConstellation(i)
             consItems.add(cons.name)
         }
-        mDataBinding.wheelViewLeft.setAdapter(ArrayWheelAdapter(consItems))
+        mDataBinding.wheelViewOne.setAdapter(ArrayWheelAdapter(consItems))
 
-        mDataBinding.wheelViewLeft.setOnItemSelectedListener {
+        mDataBinding.wheelViewOne.setOnItemSelectedListener {
             leftIndex = it
             LogUtil.d("dev", "leftIndex：" + leftIndex)
         }
@@ -82,41 +82,41 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
         // error drawable on the head view.
         girlIconPath = CacheUtil.getSharedPreferences("GIRL_ICON_PATH") ?: ""
         boyIconPath = CacheUtil.getSharedPreferences("BOY_ICON_PATH") ?: ""
-        Glide.with(asBaseActivity()).load(girlIconPath).optionalCircleCrop()
+        Glide.with(getBaseActivity()).load(girlIconPath).optionalCircleCrop()
             .error(R.drawable.constellation_pairing_default_icon)
-            .into(mDataBinding.ivGirlHead)
-        Glide.with(asBaseActivity()).load(boyIconPath).optionalCircleCrop()
+            .into(mDataBinding.ivAvatarFirst)
+        Glide.with(getBaseActivity()).load(boyIconPath).optionalCircleCrop()
             .error(R.drawable.constellation_pairing_default_icon)
-            .into(mDataBinding.ivBoyHead)
+            .into(mDataBinding.ivAvatarSecond)
 
 
         // 设置分隔线颜色
-        mDataBinding.wheelViewRight.setDividerColor(mDataBinding.wheelViewRight.context.resources.getColor(R.color.color_41D4FF))
-        mDataBinding.wheelViewRight.setLineSpacingMultiplier(3.0f)
-        mDataBinding.wheelViewRight.setItemsVisibleCount(5)
-        mDataBinding.wheelViewRight.setTextColorCenter(mDataBinding.wheelViewRight.context.resources.getColor(com.jallenia.ad.R.color.white))
+        mDataBinding.wheelViewTwo.setDividerColor(mDataBinding.wheelViewTwo.context.resources.getColor(R.color.color_41D4FF))
+        mDataBinding.wheelViewTwo.setLineSpacingMultiplier(3.0f)
+        mDataBinding.wheelViewTwo.setItemsVisibleCount(5)
+        mDataBinding.wheelViewTwo.setTextColorCenter(mDataBinding.wheelViewTwo.context.resources.getColor(com.jallenia.ad.R.color.white))
 
-        mDataBinding.wheelViewRight.setCyclic(true)
+        mDataBinding.wheelViewTwo.setCyclic(true)
         consItems = ArrayList<String>()
         for (i in 0..11) {
             val cons = ConstellationRepository.getConstellation(i)
             consItems.add(cons.name)
         }
-        mDataBinding.wheelViewRight.setAdapter(ArrayWheelAdapter(consItems))
+        mDataBinding.wheelViewTwo.setAdapter(ArrayWheelAdapter(consItems))
 
-        mDataBinding.wheelViewRight.setOnItemSelectedListener { rightIndex = it }
-        mDataBinding.rvPairing.layoutManager = LinearLayoutManager(asBaseActivity())
-        mDataBinding.rvPairing.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(asBaseActivity())
-                .drawable(mDataBinding.rvPairing.context.resources.getDrawable(R.drawable.pairing_divider))
+        mDataBinding.wheelViewTwo.setOnItemSelectedListener { rightIndex = it }
+        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(getBaseActivity())
+        mDataBinding.recyclerView.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(getBaseActivity())
+                .drawable(mDataBinding.recyclerView.context.resources.getDrawable(R.drawable.pairing_divider))
                 .showLastDivider().build()
         )
         pairingAdapter = PairingAdapter(R.layout.pairing_item_layout, ArrayList())
-        mDataBinding.rvPairing.adapter = pairingAdapter
+        mDataBinding.recyclerView.adapter = pairingAdapter
         pairingAdapter?.setOnItemClickListener { _, _, position ->
             val pairingInfo: ConstellationPairingViewModel.PairingInfo? = pairingAdapter?.data?.get(position)
             pairingInfo?.let {
-                val intent = Intent(asBaseActivity(), ConstellationMatchingActivity::class.java)
+                val intent = Intent(getBaseActivity(), ConstellationMatchingActivity::class.java)
                 // Saved pairings open the matching screen with no head paths, unlike the start
                 // button.
                 intent.putExtra("BoyName", pairingInfo.boyName)
@@ -128,10 +128,10 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
 
         }
         mDataBinding.tvStartPairing.setOnClickListener {
-            val intent = Intent(asBaseActivity(), ConstellationMatchingActivity::class.java)
-            intent.putExtra("BoyName", mDataBinding.etBoyName.text.toString())
+            val intent = Intent(getBaseActivity(), ConstellationMatchingActivity::class.java)
+            intent.putExtra("BoyName", mDataBinding.etInputTwo.text.toString())
 
-            intent.putExtra("GirlName", mDataBinding.etGirlName.text.toString())
+            intent.putExtra("GirlName", mDataBinding.etInputOne.text.toString())
             // The right wheel supplies the boy's sign and the left wheel the girl's, so the two
             // indices cross over here; swapping them would reverse the pair on the matching
             // screen.
@@ -144,8 +144,8 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
             startActivity(intent)
         }
 
-        mDataBinding.ivGirlHead.setOnClickListener {
-            PictureSelector.create(asBaseActivity())
+        mDataBinding.ivAvatarFirst.setOnClickListener {
+            PictureSelector.create(getBaseActivity())
                 .openGallery(SelectMimeType.ofImage())
                 .isGif(false)
                 .setMaxSelectNum(1)
@@ -158,8 +158,8 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
                             girlIconPath = result.first().availablePath
                             // There is no error drawable on this load, so an unreadable pick
                             // leaves the view without the default icon.
-                            Glide.with(asBaseActivity()).load(girlIconPath).optionalCircleCrop()
-                                .into(mDataBinding.ivGirlHead)
+                            Glide.with(getBaseActivity()).load(girlIconPath).optionalCircleCrop()
+                                .into(mDataBinding.ivAvatarFirst)
                             // The chosen path is persisted so that the next visit restores this
                             // head in initView.
                             CacheUtil.updateSharedPreferences(
@@ -176,8 +176,8 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
             // of the default transition.
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
-        mDataBinding.ivBoyHead.setOnClickListener {
-            PictureSelector.create(asBaseActivity())
+        mDataBinding.ivAvatarSecond.setOnClickListener {
+            PictureSelector.create(getBaseActivity())
                 .openGallery(SelectMimeType.ofImage())
                 .isGif(false)
                 .setMaxSelectNum(1)
@@ -186,8 +186,8 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (!result.isNullOrEmpty()) {
                             boyIconPath = result.first().availablePath
-                            Glide.with(asBaseActivity()).load(boyIconPath).optionalCircleCrop()
-                                .into(mDataBinding.ivBoyHead)
+                            Glide.with(getBaseActivity()).load(boyIconPath).optionalCircleCrop()
+                                .into(mDataBinding.ivAvatarSecond)
                             CacheUtil.updateSharedPreferences("BOY_ICON_PATH", boyIconPath)
                         }
                     }
@@ -200,7 +200,7 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
     }
 
     override fun loadData() {
-        mViewModel.loadPairings()
+        mViewModel.getPairingList()
     }
 
     override fun getLayoutId(): Int {
@@ -214,7 +214,6 @@ class ConstellationPairingActivity : AdBaseActivity<ConstellationPairingViewMode
         return false
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

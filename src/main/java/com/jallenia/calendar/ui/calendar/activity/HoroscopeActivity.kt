@@ -28,7 +28,7 @@ import unnamed.DimenUtil
 * */
 class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_horoscope
@@ -117,7 +117,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
 
         binding.constellationIcon.setOnClickListener {
             DialogManager.showConstellationDialog(
-                asBaseActivity(),
+                getBaseActivity(),
                 constellationIndex,
                 { index: Int ->
                     // Reload the horoscope for the newly picked constellation
@@ -148,7 +148,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
             copyList.addAll(tabAdapter.data)
 
             copyList.forEachIndexed { index, model ->
-                model.setSelect(index == position)
+                model.select = index == position
             }
 
             tabAdapter.setList(copyList)
@@ -230,7 +230,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
         binding.descSecondRecycler.adapter = desc2Adapter
 
         binding.constellationMatchLayout.setOnClickListener {
-            startActivity(Intent(asBaseActivity(), ConstellationPairingActivity::class.java))
+            startActivity(Intent(getBaseActivity(), ConstellationPairingActivity::class.java))
         }
 
         binding.detailsRecycler.isNestedScrollingEnabled = false
@@ -246,7 +246,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
 
         // Tapping the data source text opens the source page in the in-app web view.
         binding.dataSourceText.setOnClickListener {
-            val intent = Intent(asBaseActivity(), WebViewActivity::class.java)
+            val intent = Intent(getBaseActivity(), WebViewActivity::class.java)
             intent.putExtra("url", "https://m.ibazi.cn/?source=pawnl")
             startActivity(intent)
         }
@@ -307,9 +307,8 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
     /**
      * The status-bar view serves as the splash container for the base class.
      */
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun shouldPreloadAd(): Boolean {
         return true

@@ -42,23 +42,22 @@ class SmartLotActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_smart_lot
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun initDataObserver() {
         // Each sign result ends the draw: the animation and sound stop, the result is shown, and
         // the draw button stays disabled until details or redraw calls registerShake().
-        mViewModel.getSignData().observe(this) { instructionModel ->
-            mDataBinding.animView.background.let {
+        mViewModel.sign.observe(this) { instructionModel ->
+            mDataBinding.ivQian.background.let {
                 if (it is AnimationDrawable) {
                     it.stop()
                 }
             }
             SoundPlayer.stop()
-            mDataBinding.animView.visibility = View.INVISIBLE
-            mDataBinding.resultText.text = instructionModel.jixiong
-            mDataBinding.resultLayer.visibility = View.VISIBLE
+            mDataBinding.ivQian.visibility = View.INVISIBLE
+            mDataBinding.tvQian.text = instructionModel.jixiong
+            mDataBinding.llQianResult.visibility = View.VISIBLE
         }
     }
 
@@ -81,7 +80,7 @@ class SmartLotActivity :
             // Goes through performClick rather than startSignAnimation so a shake and a tap share
             // one path. Because drawButton is disabled during a draw, the click listener does not
             // run again until registerShake() re-enables it.
-            mDataBinding.drawButton.performClick()
+            mDataBinding.ivYyy.performClick()
         }
         sensorManager?.registerListener(
             shakeDetector,
@@ -96,48 +95,48 @@ class SmartLotActivity :
     override fun initView() {
         val binding = mDataBinding
         // 1. 标题部分
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClick()
         }
         // 求签记录
-        binding.recordButton.setOnClickListener {
+        binding.tvRecord.setOnClickListener {
             openRecordPage()
         }
         // 2. TabView 部分
         val noScrollGridLayoutManager =
             StaggeredGridLayoutManager(tabModels.size, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvTab.isNestedScrollingEnabled = false
-        binding.rvTab.layoutManager = noScrollGridLayoutManager
-        binding.rvTab.addItemDecoration(
-            VerticalDividerItemDecoration.Builder(baseActivity)
+        binding.recycleViewTab.isNestedScrollingEnabled = false
+        binding.recycleViewTab.layoutManager = noScrollGridLayoutManager
+        binding.recycleViewTab.addItemDecoration(
+            VerticalDividerItemDecoration.Builder(getBaseActivity())
                 .size(dpToPx(8))
                 .color(0).build()
         )
-        binding.rvTab.adapter = tabAdapter
+        binding.recycleViewTab.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { quickAdapter, view, position ->
             run {
                 onTabClick(quickAdapter, view, position)
             }
         }
         // 3. 声音开关
-        binding.soundSwitch.setOnClickListener {
+        binding.ivSound.setOnClickListener {
             onSoundToggleClick(binding, it)
         }
-        binding.soundSwitch.setBackgroundResource(if (soundEnabled) {
+        binding.ivSound.setBackgroundResource(if (soundEnabled) {
             R.drawable.icon_sound_on
         } else {
             R.drawable.icon_sound_off
         })
         // 4. 求签按钮
-        binding.drawButton.setOnClickListener {
+        binding.ivYyy.setOnClickListener {
             startSignAnimation(binding, it)
         }
         // 5. 解签部分
-        binding.detailsButton.setOnClickListener {
+        binding.ivJq.setOnClickListener {
             openDetailsPage(it)
         }
         // 6. 重新求签部分
-        binding.redrawButton.setOnClickListener {
+        binding.ivCancel.setOnClickListener {
             onRetryClick(it)
         }
     }
@@ -153,17 +152,17 @@ class SmartLotActivity :
     private fun startSignAnimation(binding: ActivitySmartLotBinding, view: View) {
         // The button stays disabled for the whole draw so a second tap cannot start another
         // animation and request.
-        binding.drawButton.isEnabled = false
+        binding.ivYyy.isEnabled = false
         val drawable =
             ResourcesCompat.getDrawable(resources, R.drawable.hdx_qian_anim, null) as AnimationDrawable
-        binding.animView.background = drawable
-        binding.animLayer.visibility = View.VISIBLE
-        binding.resultLayer.visibility = View.INVISIBLE
-        binding.animView.visibility = View.VISIBLE
+        binding.ivQian.background = drawable
+        binding.flQian.visibility = View.VISIBLE
+        binding.llQianResult.visibility = View.INVISIBLE
+        binding.ivQian.visibility = View.VISIBLE
         drawable.start()
 
         if (soundEnabled) {
-            baseActivity.let {
+            getBaseActivity().let {
                 SoundPlayer.play(
                     it,
                     R.raw.yaoyiyao
@@ -171,7 +170,7 @@ class SmartLotActivity :
             }
         }
 
-        mViewModel.drawSign()
+        mViewModel.shake()
     }
 
     /**
@@ -185,7 +184,7 @@ class SmartLotActivity :
      * 打开求签记录页面
      */
     private fun openRecordPage() {
-        val intent = Intent(mContext, SmartLotRecordActivity::class.java)
+        val intent = Intent(this, SmartLotRecordActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivity(intent)
     }
@@ -194,9 +193,9 @@ class SmartLotActivity :
      * 打开解签页面
      */
     private fun openDetailsPage(view: View) {
-        val intent = Intent(mContext, SmartLotDetailsActivity::class.java)
+        val intent = Intent(this, SmartLotDetailsActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        intent.putExtra("DBInsertId", mViewModel.getInsertId())
+        intent.putExtra("DBInsertId", mViewModel.lastSignId)
         startActivity(intent)
         // Re-arms shaking and the draw button when leaving for the details page, so the page is
         // ready on return.
@@ -215,7 +214,7 @@ class SmartLotActivity :
      */
     private fun onSoundToggleClick(binding: ActivitySmartLotBinding, v: View) {
         soundEnabled = !soundEnabled
-        binding.soundSwitch.setBackgroundResource(if (soundEnabled) {
+        binding.ivSound.setBackgroundResource(if (soundEnabled) {
             R.drawable.icon_sound_on
         } else {
             R.drawable.icon_sound_off
@@ -228,8 +227,8 @@ class SmartLotActivity :
      */
     private fun registerShake() {
         val binding = mDataBinding
-        binding.animLayer.visibility = View.INVISIBLE
-        binding.drawButton.isEnabled = true
+        binding.flQian.visibility = View.INVISIBLE
+        binding.ivYyy.isEnabled = true
         sensorManager?.registerListener(
             shakeDetector,
             sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),

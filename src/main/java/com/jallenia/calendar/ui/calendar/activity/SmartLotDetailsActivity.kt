@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.base.AdStarter
 import com.jallenia.calendar.databinding.ActivitySmartLotDetailsBinding
 import com.jallenia.calendar.ui.calendar.adapter.SmartLotContentAdapter
 import com.jallenia.calendar.ui.calendar.viewmodel.SmartLotDetailsViewModel
@@ -25,8 +24,7 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
     companion object {
     }
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun isAdEnabled(): Boolean = false
 
     // 智能抽签记录ID
     private var dbInsertId : Long = -1
@@ -44,14 +42,14 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
         // The mask and the tip are always toggled together: a true value hides both, false shows
         // both.
         mViewModel.rewardStateLiveData.observe(this) { isFree ->
-            mDataBinding.lockMask.visibility = if (isFree)  View.GONE else View.VISIBLE
-            mDataBinding.lockTip.visibility = if (!isFree) View.VISIBLE else View.GONE
+            mDataBinding.ivMask.visibility = if (isFree)  View.GONE else View.VISIBLE
+            mDataBinding.tvWatchView.visibility = if (!isFree) View.VISIBLE else View.GONE
         }
 
         mViewModel.detailsLiveData.observe(this) {
-            mDataBinding.qian.text = it.qian
-            mDataBinding.indexTv.text = it.index
-            mDataBinding.dateTv.text = it.date
+            mDataBinding.tvQian.text = it.qian
+            mDataBinding.tvIndex.text = it.index
+            mDataBinding.tvDate.text = it.date
             adapter.setList(it.list)
         }
     }
@@ -66,24 +64,24 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
     }
 
     override fun initView() {
-        mDataBinding.titleView.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             // 返回
             onBackPressed()
         }
 
-        mDataBinding.recyclerView.apply {
+        mDataBinding.recycleView.apply {
             setNestedScrollingEnabled(false)
-            layoutManager = LinearLayoutManager(baseActivity)
-            addItemDecoration(HorizontalDividerItemDecoration.Builder(baseActivity)
+            layoutManager = LinearLayoutManager(getBaseActivity())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(getBaseActivity())
                 .size(DimenUtil.dp2px(20))
                 .color(Color.TRANSPARENT)
                 .build())
             adapter = this@SmartLotDetailsActivity.adapter
         }
 
-        mDataBinding.toSmartLot.setOnClickListener {
+        mDataBinding.tvAgain.setOnClickListener {
             // 回到智能抽签页
-            startActivity(Intent(mContext, SmartLotActivity::class.java).apply {
+            startActivity(Intent(this@SmartLotDetailsActivity, SmartLotActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing SmartLotActivity in the task
                 // instead of stacking a new one; this page is then closed as well.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -91,7 +89,7 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
             onBackPressed()
         }
 
-        mDataBinding.viewAnswer.setOnClickListener {
+        mDataBinding.tvFree.setOnClickListener {
             // 查看答案
             lifecycleScope.launch {
                 // Only non-members go through the reward check; members load the answer directly.
@@ -104,18 +102,17 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
                         // answer is loaded straight away.
                         if (isRewarded) {
                             // 已经领取过了
-                            mViewModel.loadDetails(dbInsertId, true)
+                            mViewModel.doGetSign(dbInsertId, true)
                         } else {
                             // 播放激励视频获取答案
-                            AdStarter.showRewardVideoAd(
-                                this@SmartLotDetailsActivity,
-                                reward = { mViewModel.onRewardVideoAdOver(dbInsertId) }
+                            startRewardVideoAD(
+                                onReward = { mViewModel.doStartRewardVideoADOver(dbInsertId) }
                             )
                         }
                     }
                 } else {
                     // vip用户直接获取答案
-                    mViewModel.loadDetails(dbInsertId, true)
+                    mViewModel.doGetSign(dbInsertId, true)
                 }
             }
         }
@@ -124,7 +121,7 @@ class SmartLotDetailsActivity: AdBaseActivity<SmartLotDetailsViewModel, Activity
     override fun loadData() {
         super.loadData()
         // Ids of zero or below, including the -1 default, skip loading, so the page stays empty.
-        if (dbInsertId > 0) mViewModel.loadDetails(dbInsertId, isAuto)
+        if (dbInsertId > 0) mViewModel.doGetSign(dbInsertId, isAuto)
     }
 
     override val splashContainer: View

@@ -20,8 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
  */
 class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySmartLotRecordBinding>() {
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun isAdEnabled(): Boolean = false
 
     private val adapter : SmartLotRecordAdapter by lazy { SmartLotRecordAdapter() }
 
@@ -32,32 +31,32 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
     override fun initDataObserver() {
         // Each emission replaces the whole adapter list, so the view model is expected to send the
         // accumulated pages, not only the newest one.
-        mViewModel.getListLiveData().observe(this) {
+        mViewModel.records.observe(this) {
             adapter.setList(it)
         }
 
         // Each status ends the matching refresh or load-more animation; other statuses leave the
         // layout untouched.
-        mViewModel.getRefreshStatusLiveData().observe(this) {
+        mViewModel.refreshState.observe(this) {
             if (it is RefreshStatus.RefreshSuccess) {
-                mDataBinding.refreshLayout.finishRefresh()
+                mDataBinding.smartRefreshLayout.finishRefresh()
             } else if (it is RefreshStatus.LoadMoreSuccess) { // 加载更多成功
-                mDataBinding.refreshLayout.finishLoadMore()
+                mDataBinding.smartRefreshLayout.finishLoadMore()
             } else if (it is RefreshStatus.LoadMoreSuccessAndNoData) { // 无更多数据
-                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                mDataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     override fun initView() {
         // 关闭页面
-        mDataBinding.back.setOnClickListener { onBackPressed() }
+        mDataBinding.ivBack.setOnClickListener { onBackPressed() }
 
         // 初始化RecyclerView
-        mDataBinding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(baseActivity)
+        mDataBinding.recycleView.apply {
+            layoutManager = LinearLayoutManager(getBaseActivity())
             addItemDecoration(
-                VerticalDividerItemDecoration.Builder(baseActivity)
+                VerticalDividerItemDecoration.Builder(getBaseActivity())
                     .size(DimenUtil.dp2px(1))
                     .margin(DimenUtil.dp2px(12))
                     .color(ColorUtil.parseColor("#707070")) // 分隔线颜色
@@ -70,7 +69,7 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
         adapter.setOnItemClickListener { _, _, position ->
             val model = adapter.data.getOrNull(position)
             if (model != null) {
-                startActivity(Intent(mContext, SmartLotDetailsActivity::class.java).apply {
+                startActivity(Intent(this@SmartLotRecordActivity, SmartLotDetailsActivity::class.java).apply {
                     // CLEAR_TOP with SINGLE_TOP keeps a single details page on top of this list
                     // rather than stacking one per click.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -82,24 +81,24 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
 
         // Called before the listener is attached; the page then loads its first data through
         // loadData calling refresh.
-        mDataBinding.refreshLayout.setEnableRefresh(false)
+        mDataBinding.smartRefreshLayout.setEnableRefresh(false)
         // 刷新控制
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener{
+        mDataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshableLayout) {
                 // 加载更多
-                mViewModel.loadMore()
+                mViewModel.loadMoreRecord()
             }
 
             override fun onRefresh(refreshLayout: RefreshableLayout) {
                 // 下拉刷新
-                mViewModel.refresh()
+                mViewModel.refreshRecord()
             }
         })
     }
 
     override fun loadData() {
         super.loadData()
-        mViewModel.refresh()
+        mViewModel.refreshRecord()
     }
 
     override val splashContainer: View

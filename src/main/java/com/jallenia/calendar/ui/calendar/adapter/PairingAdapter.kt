@@ -13,7 +13,7 @@ class PairingAdapter(layoutResId: Int,listData:MutableList<ConstellationPairingV
         // rather than shown as text.
         holder.setText(
             R.id.tv_item_pairing,
-            Html.fromHtml("查看<font color=\"#35E7FF\">${item.getBoyName()}</font>VS<font color=\"#35E7FF\">${item.getGirlName()}</font>配对")
+            Html.fromHtml("查看<font color=\"#35E7FF\">${item.boyName}</font>VS<font color=\"#35E7FF\">${item.girlName}</font>配对")
         )
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ConstellationRepository
 internal class FetchHoroscopeText(
     private val type: Int,
     private val constellation: ConstellationRepository.Constellation,
-) : suspend CoroutineScope.() -> String {
+) : suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
         val sdf = CommonManager.SIMPLE_DATE_FORMAT_2

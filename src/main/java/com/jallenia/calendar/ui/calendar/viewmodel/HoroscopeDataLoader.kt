@@ -40,7 +40,7 @@ internal class HoroscopeDataLoader(
         }
 
         result.onSuccess { bean ->
-            viewModel.selectedTabMutable.value = constellation.index
+            viewModel.selectedTab.value = constellation.iconRes
 
             // === 解析星级数据 ===
             val dateText = when (type) {
@@ -56,7 +56,7 @@ internal class HoroscopeDataLoader(
             // The label shows the normalized number, not the raw text. So "04" displays as "4",
             // and "abc" or a missing value displays as "0".
             val dt = date.toString()
-            viewModel.dateTextMutable.value = dt
+            viewModel.dateText.value = dt
             val weekText = when (type) {
                 2 -> bean.week?.points?.love
                 3 -> bean.month?.points?.love
@@ -95,7 +95,7 @@ internal class HoroscopeDataLoader(
                     fractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.dayFractionsMutable.value = fractions
+            viewModel.dayFractions.value = fractions
 
             // 感情运势星级（红色）
             val weekFractions = mutableListOf<HoroscopeFractionModel>()
@@ -106,7 +106,7 @@ internal class HoroscopeDataLoader(
                     weekFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.weekFractionsMutable.value = weekFractions
+            viewModel.weekFractions.value = weekFractions
 
             // 财运星级（黄色）
             val monthFractions = mutableListOf<HoroscopeFractionModel>()
@@ -117,7 +117,7 @@ internal class HoroscopeDataLoader(
                     monthFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.monthFractionsMutable.value = monthFractions
+            viewModel.monthFractions.value = monthFractions
 
             // 事业运势星级（蓝色）
             val yearFractions = mutableListOf<HoroscopeFractionModel>()
@@ -128,7 +128,7 @@ internal class HoroscopeDataLoader(
                     yearFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.yearFractionsMutable.value = yearFractions
+            viewModel.yearFractions.value = yearFractions
 
             // === 解析运势描述（根据运势类型） ===
             when (type) {
@@ -138,7 +138,7 @@ internal class HoroscopeDataLoader(
                     val lucklyColor = bean.week?.colors ?: "-"
                     val luckFriends = bean.week?.friends ?: "-"
                     val numbers = bean.week?.numbers ?: "-"
-                    viewModel.descriptionsMutable.value = listOf(
+                    viewModel.descriptions.value = listOf(
                         HoroscopeDescModel("健康指数", jkzs),
                         HoroscopeDescModel("幸运颜色", lucklyColor),
                         HoroscopeDescModel("速配星座", luckFriends),
@@ -147,32 +147,32 @@ internal class HoroscopeDataLoader(
                     // Only one of the two description lists is filled per type. The other is
                     // emptied so entries left over from a previously shown type do not remain on
                     // screen.
-                    viewModel.descriptions2Mutable.value = emptyList()
+                    viewModel.descriptions2.value = emptyList()
                 }
                 3 -> {
                     // 本月运势
                     val direction = bean.month?.direction ?: ""
                     val advantage = bean.month?.advantage ?: "-"
                     val disadvantage = bean.month?.faults ?: "-"
-                    viewModel.descriptions2Mutable.value = listOf(
+                    viewModel.descriptions2.value = listOf(
                         HoroscopeDesc2Model("开运方位", direction),
                         HoroscopeDesc2Model("本月优势", advantage),
                         HoroscopeDesc2Model("本月劣势", disadvantage),
                     )
                     // Empties the four-item list, since the monthly view only uses the second
                     // list.
-                    viewModel.descriptionsMutable.value = emptyList()
+                    viewModel.descriptions.value = emptyList()
                 }
                 4 -> {
                     // 今年运势
                     val month = bean.luck?.all?.month ?: ""
                     val color = bean.luck?.advice?.color ?: "-"
-                    viewModel.descriptions2Mutable.value = listOf(
+                    viewModel.descriptions2.value = listOf(
                         HoroscopeDesc2Model("幸运月份", month),
                         HoroscopeDesc2Model("幸运颜色", color),
                     )
                     // Empties the four-item list, since the yearly view only uses the second list.
-                    viewModel.descriptionsMutable.value = emptyList()
+                    viewModel.descriptions.value = emptyList()
                 }
                 else -> {
                     // 日运势
@@ -180,13 +180,13 @@ internal class HoroscopeDataLoader(
                     val lucklyColor = bean.day?.luckly_color ?: "-"
                     val luckFriends = bean.day?.friends ?: "-"
                     val numbers = bean.day?.numbers ?: "-"
-                    viewModel.descriptionsMutable.value = listOf(
+                    viewModel.descriptions.value = listOf(
                         HoroscopeDescModel("健康指数", jkzs),
                         HoroscopeDescModel("幸运颜色", lucklyColor),
                         HoroscopeDescModel("速配星座", luckFriends),
                         HoroscopeDescModel("幸运数字", numbers),
                     )
-                    viewModel.descriptions2Mutable.value = emptyList()
+                    viewModel.descriptions2.value = emptyList()
                 }
             }
 
@@ -198,7 +198,7 @@ internal class HoroscopeDataLoader(
                     val loveDesc = bean.week?.contents?.love?.desc ?: ""
                     val cardDesc = bean.week?.contents?.career ?: ""
                     val fortuneDesc = bean.week?.contents?.fortune ?: ""
-                    viewModel.detailsMutable.value = listOf(
+                    viewModel.details.value = listOf(
                         HoroscopeDetailsModel("星运解读", allDesc),
                         HoroscopeDetailsModel("爱情运", loveDesc),
                         HoroscopeDetailsModel("事来运", cardDesc),
@@ -218,7 +218,7 @@ internal class HoroscopeDataLoader(
                     // The employee and student texts are joined the same way, with no separator.
                     val workDesc = employee + student
                     val fortuneDesc = bean.month?.contents?.fortune ?: ""
-                    viewModel.detailsMutable.value = listOf(
+                    viewModel.details.value = listOf(
                         HoroscopeDetailsModel("星运解读", allDesc),
                         HoroscopeDetailsModel("爱情运", loveDesc),
                         HoroscopeDetailsModel("事来运", workDesc),
@@ -234,7 +234,7 @@ internal class HoroscopeDataLoader(
                     val workDesc = (bean.luck?.content?.work ?: "") +
                             (bean.luck?.content?.school ?: "")
                     val fortuneDesc = bean.luck?.content?.money ?: ""
-                    viewModel.detailsMutable.value = listOf(
+                    viewModel.details.value = listOf(
                         HoroscopeDetailsModel("星运解读", allDesc),
                         HoroscopeDetailsModel("爱情运", loveDesc),
                         HoroscopeDetailsModel("事来运", workDesc),
@@ -247,7 +247,7 @@ internal class HoroscopeDataLoader(
                     val loveDesc = bean.day?.contents?.love ?: ""
                     val cardDesc = bean.day?.contents?.career ?: ""
                     val fortuneDesc = bean.day?.contents?.fortune ?: ""
-                    viewModel.detailsMutable.value = listOf(
+                    viewModel.details.value = listOf(
                         HoroscopeDetailsModel("星运解读", allDesc),
                         HoroscopeDetailsModel("爱情运", loveDesc),
                         HoroscopeDetailsModel("事来运", cardDesc),
@@ -257,7 +257,7 @@ internal class HoroscopeDataLoader(
             }
 
             // 数据来源
-            viewModel.summaryMutable.value = "数据来源：紫薇黄历网"
+            viewModel.summary.value = "数据来源：紫薇黄历网"
         }
 
         result.onFailure {

@@ -45,9 +45,9 @@ class SmartLotDetailsViewModel : BaseViewModel<LunarRepository>() {
                 val zhouGongSignBean =
                     mRepository.getSigns(realArrowRestLocalDataEntity.id).firstOrNull()
                 val lunarCalendar = LunarCalendar()
-                val xinData = lunarCalendar.today()
+                val xinData = lunarCalendar.lunarInfo()
                 val currentDate =
-                    "${xinData.year}年${xinData.month}月${xinData.day}日 农历${lunarCalendar.monthName}月初${lunarCalendar.dayName}"
+                    "${xinData.year()}年${xinData.month()}月${xinData.day()}日 农历${lunarCalendar.lunarMonth()}月${lunarCalendar.lunarDay()}"
 
                 val smartLotContentList = mutableListOf<SmartLotContentModel>()
                 smartLotContentList.add(
