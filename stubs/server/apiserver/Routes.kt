@@ -324,7 +324,8 @@ class Routes(private val s: ApiServer) {
             else -> "hard"
         }
         val base = mapOf("same" to 80, "good" to 90, "hard" to 60).getValue(kind)
-        fun n(k: String) = (base + score(a.name, b.name, k) * 2 - 6).toString()
+        // scores out of 10, as the app shows them tenfold on its 100-point bars
+        fun n(k: String) = "%.1f".format(java.util.Locale.ROOT, (base + score(a.name, b.name, k) * 2 - 6) / 10.0)
         val t = data.astro.pair.getValue(kind)
         return mapOf(
             "T_astro" to a.name, "Y_astro" to b.name,

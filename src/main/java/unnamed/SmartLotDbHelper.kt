@@ -23,37 +23,38 @@ object SmartLotDbHelper {
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
     }
 
-    private val helper by lazy { Helper(Utils.getApp()) }
+    private fun <T> db(block: (SQLiteDatabase) -> T): T = Helper(Utils.getApp()).use { block(it.writableDatabase) }
 
     /** Keeps a draw of stick [signId] and returns its id, the draw time. */
     @Synchronized
-    fun insert(signId: Int, title: String, content: String): Long {
-        val db = helper.writableDatabase
+    fun insert(signId: Int, title: String, content: String): Long = db { db ->
         var id = System.currentTimeMillis()
-        while (queryById(id) != null) id++
+        while (db.rawQuery("SELECT id FROM smart_lot WHERE id = ?", arrayOf(id.toString())).use { it.moveToFirst() }) id++
         db.insertOrThrow("smart_lot", null, ContentValues().apply {
             put("id", id)
             put("sign_id", signId)
             put("title", title)
             put("content", content)
         })
-        return id
+        id
     }
 
-    fun queryById(id: Long): SmartLotEntity? =
-        helper.readableDatabase.rawQuery("SELECT * FROM smart_lot WHERE id = ?", arrayOf(id.toString()))
+    fun queryById(id: Long): SmartLotEntity? = db { db ->
+        db.rawQuery("SELECT * FROM smart_lot WHERE id = ?", arrayOf(id.toString()))
             .use { if (it.moveToFirst()) it.toEntity() else null }
+    }
 
     /** All draws, oldest first. */
-    fun queryAll(): List<SmartLotEntity> =
-        helper.readableDatabase.rawQuery("SELECT * FROM smart_lot ORDER BY id", null).use {
+    fun queryAll(): List<SmartLotEntity> = db { db ->
+        db.rawQuery("SELECT * FROM smart_lot ORDER BY id", null).use {
             val list = mutableListOf<SmartLotEntity>()
             while (it.moveToNext()) list.add(it.toEntity())
             list
         }
+    }
 
-    fun setRewarded(id: Long, rewarded: Boolean) {
-        helper.writableDatabase.update(
+    fun setRewarded(id: Long, rewarded: Boolean) = db { db ->
+        db.update(
             "smart_lot",
             ContentValues().apply { put("rewarded", if (rewarded) 1 else 0) },
             "id = ?",
