@@ -538,7 +538,7 @@ object DialogManager {
         // index marks the item that starts out selected.
         val constellationSelectAdapter = ConstellationSelectAdapter(
             R.layout.dialog_constellation_item_layout, index,
-            constellationList
+            constellationList.toMutableList()
         )
         // The callback receives the adapter position, which is an index into
         // ConstellationRepository.list(), not the stored value.
