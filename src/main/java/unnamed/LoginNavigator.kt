@@ -43,8 +43,8 @@ class LoginNavigator(private val context: Context) {
     /**
      * Saves [bitmap] to the pictures; with [share] it is then offered to other apps.
      */
-    fun saveOrShareImage(bitmap: Bitmap, share: Boolean) {
-        val uri = saveImage(bitmap) ?: return
+    fun saveOrShareImage(bitmap: Bitmap?, share: Boolean) {
+        val uri = saveImage(bitmap ?: return) ?: return
         if (!share) return
         val send = Intent(Intent.ACTION_SEND).apply {
             type = "image/png"

@@ -148,6 +148,92 @@ public class LunarCalendar extends Lunar {
         return getJi();
     }
 
+    /** Peng Zu's taboos of the day's stem and branch, e.g. 甲不开仓财物耗散 乙不栽植千株不长. */
+    public String getBracketText() {
+        return getPengZuGan() + " " + getPengZuZhi();
+    }
+
+    /** The day's five-element sound (纳音), e.g. 海中金. */
+    public String getBracketTag() {
+        return getDayNaYin();
+    }
+
+    /** Where the day's fetus god stands, e.g. 占门碓外东南. */
+    public String getBracketValue() {
+        return getDayPositionTai();
+    }
+
+    public String getChongText() {
+        return getChong();
+    }
+
+    public String clashZodiac() {
+        return getChong();
+    }
+
+    public String evilSpiritDirection() {
+        return getSha();
+    }
+
+    /** The day's officer of the twelve (建, 除 … 闭). */
+    public String getDayName() {
+        return getZhiXing();
+    }
+
+    /** 吉 or 凶 of the mansion. */
+    public String getXiuDetail() {
+        return getXiuLuck();
+    }
+
+    public String getDayGanZhi() {
+        return getDayInGanZhi();
+    }
+
+    /** 一 … 日 */
+    public String weekDay() {
+        return getSolar().getWeekInChinese();
+    }
+
+    public String chong() {
+        return getChong();
+    }
+
+    public String sha() {
+        return getChongGan();
+    }
+
+    public String shaDirection() {
+        return getChongZhi();
+    }
+
+    public String shen() {
+        return getSha();
+    }
+
+    public String caiShen() {
+        return getCaiShen();
+    }
+
+    public String xiShen() {
+        return getXiShen();
+    }
+
+    public String fuShen() {
+        return getFuShen();
+    }
+
+    public String yangGui() {
+        return getYangGui();
+    }
+
+    public List<String> yi() {
+        return getYi();
+    }
+
+    public List<String> ji() {
+        return getJi();
+    }
+
     public static class Info {
         private final Solar solar;
 

@@ -108,7 +108,7 @@ class AlmanacActivity : AdBaseActivity<AlmanacViewModel, ActivityAlmanacBinding>
                     // laid out, which is skipped.
                     val position = manager.findFirstVisibleItemPosition()
                     if (position > -1) {
-                        subTitleAdapter.selectedPosition = position
+                        subTitleAdapter.setSelectedPosition(position)
                     }
                 }
             }
@@ -266,7 +266,7 @@ class AlmanacActivity : AdBaseActivity<AlmanacViewModel, ActivityAlmanacBinding>
             contentAdapter.data.indexOfFirst { it.title.contains(keywords) }
         if (index > -1) {
             // This assumes subtitle and content indexes line up one to one, as in onScrolled.
-            subTitleAdapter.selectedPosition = index
+            subTitleAdapter.setSelectedPosition(index)
             val manager = contentAdapter.recyclerView.layoutManager
             if (manager is LinearLayoutManager) {
                 // The jump is immediate rather than smooth, placing the matching item flush with
@@ -276,9 +276,8 @@ class AlmanacActivity : AdBaseActivity<AlmanacViewModel, ActivityAlmanacBinding>
         }
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun isAdEnabled(): Boolean {
         return false

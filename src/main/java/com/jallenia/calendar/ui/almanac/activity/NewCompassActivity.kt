@@ -38,7 +38,7 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
 
     override fun getLayoutId(): Int = R.layout.activity_compass
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
     override fun initDataObserver() {
         // Redraws the card using the field set from the intent. Button clicks pass their own index
@@ -62,7 +62,7 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
             // The screenshot of slShare is taken before ShareActivity opens, so it captures this
             // screen.
             ShareHelper.shareScreenshot(mDataBinding.slShare)
-            startActivity(Intent(baseActivity, ShareActivity::class.java))
+            startActivity(Intent(getBaseActivity(), ShareActivity::class.java))
         }
         mDataBinding.tvYin.setOnClickListener {
             updateDirectionCard(0)
@@ -85,7 +85,7 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
         // A missing extra selects card 0. A missing id is passed on as -1.
         selectedIndex = intent.extras?.getInt("Index") ?: 0
         val lunarId = intent.extras?.getInt("id") ?: -1
-        mViewModel.loadLunarById(lunarId)
+        mViewModel.getLunarById(lunarId)
     }
 
     /**
@@ -140,8 +140,8 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 mDataBinding.tvXi.setTextColor(resources.getColor(R.color.cA56B22))
                 mDataBinding.tvYinMini.setTextColor(resources.getColor(R.color.cA56B22))
 
-                mDataBinding.tvDirection.text = "财神方位：" + data.dayPositionCaiDesc
-                mDataBinding.tvDescription.text = "财神主管财源的神，打牌、游戏增强财运"
+                mDataBinding.tvPosition.text = "财神方位：" + data.dayPositionCaiDesc
+                mDataBinding.tvDesc.text = "财神主管财源的神，打牌、游戏增强财运"
             }
             1 -> {
                 mDataBinding.tvYin.setBackgroundResource(R.drawable.icon_compass_god)
@@ -165,8 +165,8 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 mDataBinding.tvXi.setTextColor(resources.getColor(R.color.cA56B22))
                 mDataBinding.tvYinMini.setTextColor(resources.getColor(R.color.cA56B22))
 
-                mDataBinding.tvDirection.text = "喜神方位：" + data.dayPositionXiDesc
-                mDataBinding.tvDescription.text = "喜神趋吉避凶，追求喜乐，恋爱结婚必看"
+                mDataBinding.tvPosition.text = "喜神方位：" + data.dayPositionXiDesc
+                mDataBinding.tvDesc.text = "喜神趋吉避凶，追求喜乐，恋爱结婚必看"
             }
             2 -> {
                 mDataBinding.tvYin.setBackgroundResource(R.drawable.icon_compass_god)
@@ -190,8 +190,8 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 mDataBinding.tvXi.setTextColor(resources.getColor(R.color.cA56B22))
                 mDataBinding.tvYinMini.setTextColor(resources.getColor(R.color.cA56B22))
 
-                mDataBinding.tvDirection.text = "福神方位：" + data.dayPositionFuDesc
-                mDataBinding.tvDescription.text = "福神能让幸福降临，福运绵长，吉星高照"
+                mDataBinding.tvPosition.text = "福神方位：" + data.dayPositionFuDesc
+                mDataBinding.tvDesc.text = "福神能让幸福降临，福运绵长，吉星高照"
             }
             3 -> {
                 mDataBinding.tvYin.setBackgroundResource(R.drawable.icon_compass_god)
@@ -215,8 +215,8 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 mDataBinding.tvXi.setTextColor(resources.getColor(R.color.cA56B22))
                 mDataBinding.tvYinMini.setTextColor(resources.getColor(R.color.cA56B22))
 
-                mDataBinding.tvDirection.text = "阳贵神方位：" + data.dayPositionYangGuiDesc
-                mDataBinding.tvDescription.text = "阳贵在白天，在此方位容易求得贵人相助"
+                mDataBinding.tvPosition.text = "阳贵神方位：" + data.dayPositionYangGuiDesc
+                mDataBinding.tvDesc.text = "阳贵在白天，在此方位容易求得贵人相助"
             }
             4 -> {
                 mDataBinding.tvYin.setBackgroundResource(R.drawable.icon_compass_god)
@@ -240,8 +240,8 @@ class NewCompassActivity : AdBaseActivity<CompassViewModel, ActivityCompassBindi
                 mDataBinding.tvXi.setTextColor(resources.getColor(R.color.color_white))
                 mDataBinding.tvYinMini.setTextColor(resources.getColor(R.color.color_white))
 
-                mDataBinding.tvDirection.text = "阴贵神方位：" + data.dayPositionYinGuiDesc
-                mDataBinding.tvDescription.text = "阴贵在晚上，在此方位容易求得贵人相助"
+                mDataBinding.tvPosition.text = "阴贵神方位：" + data.dayPositionYinGuiDesc
+                mDataBinding.tvDesc.text = "阴贵在晚上，在此方位容易求得贵人相助"
             }
             else -> {}
         }

@@ -32,9 +32,8 @@ class ShouldAvoidDetailsActivity :
     private var type = ""
     private var picker: DatePickerView? = null
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun isAdEnabled(): Boolean {
         return false
@@ -46,7 +45,7 @@ class ShouldAvoidDetailsActivity :
         if (ReSplashHelper.isReSplash()){
             return
         }
-        setLastResumeDate(DateUtil.getCurrentDate())
+        lastResumeDate = DateUtil.getCurrentDate()
     }
 
     override fun getLayoutId(): Int {
@@ -71,10 +70,10 @@ class ShouldAvoidDetailsActivity :
 
     override fun initDataObserver() {
         mViewModel.startDateLiveData.observe(this) {
-            mDataBinding.tvStartDate.text = it
+            mDataBinding.tvBeginData.text = it
         }
         mViewModel.endDateLiveData.observe(this) {
-            mDataBinding.tvEndDate.text = it
+            mDataBinding.tvEndData.text = it
         }
 
         mViewModel.pickerLiveData.observe(this) {
@@ -82,9 +81,9 @@ class ShouldAvoidDetailsActivity :
         }
         mViewModel.justLookWeekendLiveData.observe(this) {
             if (it) {
-                mDataBinding.ivSwitch.setBackgroundResource(R.drawable.icon_switch_on)
+                mDataBinding.switchView.setBackgroundResource(R.drawable.icon_switch_on)
             } else {
-                mDataBinding.ivSwitch.setBackgroundResource(R.drawable.icon_switch_off)
+                mDataBinding.switchView.setBackgroundResource(R.drawable.icon_switch_off)
             }
         }
 
@@ -93,13 +92,13 @@ class ShouldAvoidDetailsActivity :
             // With zero days the count and unit are blanked and the tip sentence alone carries the
             // message.
             if (it.totalDayNum > 0) {
-                mDataBinding.tvTotalTip.text = "近期${label}${key}共有"
-                mDataBinding.tvDayNum.text = it.totalDayNum.toString()
-                mDataBinding.tvDayUnit.text = "天"
+                mDataBinding.tvFitNum.text = "近期${label}${key}共有"
+                mDataBinding.tvNum.text = it.totalDayNum.toString()
+                mDataBinding.tvDay.text = "天"
             } else {
-                mDataBinding.tvTotalTip.text = "近期没有${label}${key}的日子"
-                mDataBinding.tvDayNum.text = ""
-                mDataBinding.tvDayUnit.text = ""
+                mDataBinding.tvFitNum.text = "近期没有${label}${key}的日子"
+                mDataBinding.tvNum.text = ""
+                mDataBinding.tvDay.text = ""
             }
             // A null list clears the adapter rather than leaving stale rows.
             mShouldAvoidDetailsAdapter.setList(it.listYiJi ?: emptyList())
@@ -120,7 +119,7 @@ class ShouldAvoidDetailsActivity :
     }
 
     private fun initAdapter() {
-        with(mDataBinding.recyclerView) {
+        with(mDataBinding.recycleView) {
             layoutManager = LinearLayoutManager(this@ShouldAvoidDetailsActivity)
             adapter = ShouldAvoidDetailsAdapter().also { mShouldAvoidDetailsAdapter = it }
         }
@@ -132,14 +131,14 @@ class ShouldAvoidDetailsActivity :
             ivBack.setOnClickListener {
                 onBackClick(it)
             }
-            tvStartDate.setOnClickListener {
+            tvBeginData.setOnClickListener {
                 onFirstTabClick(it)
             }
-            tvEndDate.setOnClickListener {
+            tvEndData.setOnClickListener {
                 onSecondTabClick(it)
             }
 
-            ivSwitch.setOnClickListener {
+            switchView.setOnClickListener {
                 onSwitchClick(it)
             }
         }

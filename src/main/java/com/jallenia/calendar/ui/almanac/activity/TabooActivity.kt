@@ -31,7 +31,7 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
         return false
     }
 
-    override fun isImmersiveStatusBar(): Boolean {
+    fun isImmersiveStatusBar(): Boolean {
         return true
     }
 
@@ -144,13 +144,13 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
             childList.add(list)
         }
 
-        mDataBinding.rvSuitable.apply {
+        mDataBinding.ryTabooShouldView.apply {
             layoutManager = LinearLayoutManager(getBaseActivity())
         }
         // The second argument is 0 for the suitable list and 1 for the avoid list.
         // TabooGroupAdapter reads it; its meaning is not shown here.
         val defAdapter = TabooGroupAdapter(R.layout.item_taboo_group_view, 0, groups, childList)
-        mDataBinding.rvSuitable.adapter = defAdapter
+        mDataBinding.ryTabooShouldView.adapter = defAdapter
         // A blank 30dp header whose colour matches the suitable list background, spacing the first
         // group away from the top.
         val item0 = FrameLayout(getBaseActivity())
@@ -161,7 +161,7 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
         item0.setBackgroundColor(Color.parseColor("#FFFDF6"))
         defAdapter.addHeaderView(item0)
 
-        mDataBinding.rvAvoid.apply {
+        mDataBinding.ryTabooFearView.apply {
             layoutManager = LinearLayoutManager(getBaseActivity())
         }
         val selAdapter = TabooGroupAdapter(
@@ -170,7 +170,7 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
             selectGroups,
             childList
         )
-        mDataBinding.rvAvoid.adapter = selAdapter
+        mDataBinding.ryTabooFearView.adapter = selAdapter
         // The avoid list gets its own header view, because a single View can have only one parent.
         val item1 = FrameLayout(getBaseActivity())
         item1.layoutParams = FrameLayout.LayoutParams(
@@ -207,32 +207,32 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
         }
 
         // 宜
-        mDataBinding.tabSuitable.setOnClickListener {
+        mDataBinding.llTabooShould.setOnClickListener {
             // The two tab handlers mirror each other. Each sets text colour, indicator and list
             // visibility, so a change to one must be made to the other.
-            mDataBinding.tvSuitable.setTextColor(Color.parseColor("#FFFCFC"))
-            mDataBinding.tvAvoid.setTextColor(Color.parseColor("#B3FFFFFF"))
+            mDataBinding.tvTabooShould.setTextColor(Color.parseColor("#FFFCFC"))
+            mDataBinding.tvTabooFear.setTextColor(Color.parseColor("#B3FFFFFF"))
 
             // 显示选中
-            mDataBinding.vSuitableIndicator.visibility = View.VISIBLE
+            mDataBinding.flTabooShouldDivider.visibility = View.VISIBLE
             // INVISIBLE keeps the hidden indicator's space so the tab layout does not shift, while
             // GONE on the hidden list frees its space for the shown one.
-            mDataBinding.vAvoidIndicator.visibility = View.INVISIBLE
+            mDataBinding.flTabooFearDivider.visibility = View.INVISIBLE
 
-            mDataBinding.rvSuitable.visibility = View.VISIBLE
-            mDataBinding.rvAvoid.visibility = View.GONE
+            mDataBinding.ryTabooShouldView.visibility = View.VISIBLE
+            mDataBinding.ryTabooFearView.visibility = View.GONE
         }
 
         // 忌
-        mDataBinding.tabAvoid.setOnClickListener {
-            mDataBinding.tvSuitable.setTextColor(Color.parseColor("#B3FFFFFF"))
-            mDataBinding.tvAvoid.setTextColor(Color.parseColor("#FFFCFC"))
+        mDataBinding.llTabooFear.setOnClickListener {
+            mDataBinding.tvTabooShould.setTextColor(Color.parseColor("#B3FFFFFF"))
+            mDataBinding.tvTabooFear.setTextColor(Color.parseColor("#FFFCFC"))
 
-            mDataBinding.vSuitableIndicator.visibility = View.INVISIBLE
-            mDataBinding.vAvoidIndicator.visibility = View.VISIBLE
+            mDataBinding.flTabooShouldDivider.visibility = View.INVISIBLE
+            mDataBinding.flTabooFearDivider.visibility = View.VISIBLE
 
-            mDataBinding.rvSuitable.visibility = View.GONE
-            mDataBinding.rvAvoid.visibility = View.VISIBLE
+            mDataBinding.ryTabooShouldView.visibility = View.GONE
+            mDataBinding.ryTabooFearView.visibility = View.VISIBLE
         }
 
         // 分享
@@ -258,13 +258,12 @@ class TabooActivity : AdBaseActivity<BaseViewModel<*>, ActivityTabooBinding>() {
             return
         }
         // Records the current date as the last resume date.
-        setLastResumeDate(AppInfoProvider.currentDate())
+        lastResumeDate = AppInfoProvider.currentDate()
     }
 
     /**
      * The status bar view is returned as the container for the splash.
      */
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

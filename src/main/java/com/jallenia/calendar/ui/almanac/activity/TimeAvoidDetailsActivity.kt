@@ -92,10 +92,10 @@ class TimeAvoidDetailsActivity : AdBaseActivity<LunarViewModel, ActivityTimeAvoi
         // The list is built in one call before the adapter exists. The adapter starts with null
         // data and is filled by setList after it is attached.
         val data: List<TimeAvoidData> = LunarDateConverter.getTimeAvoidList(isCurr, ymd)
-        mDataBinding.rvTimeAvoid.layoutManager = LinearLayoutManager(this)
+        mDataBinding.recycleAvoidDetails.layoutManager = LinearLayoutManager(this)
 
         val adapter = TimeAvoidDetailsAdapter(R.layout.item_time_avoid_details, null)
-        mDataBinding.rvTimeAvoid.adapter = adapter
+        mDataBinding.recycleAvoidDetails.adapter = adapter
 
         adapter.setList(data)
     }
@@ -106,10 +106,9 @@ class TimeAvoidDetailsActivity : AdBaseActivity<LunarViewModel, ActivityTimeAvoi
         if (ReSplashHelper.isReSplash()){
             return
         }
-        setLastResumeDate(AppInfoProvider.currentDate())
+        lastResumeDate = AppInfoProvider.currentDate()
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

@@ -26,11 +26,11 @@ class TimeAvoidDetailsAdapter(layoutResId: Int, data: MutableList<TimeAvoidData>
             .setTextColor(R.id.tv_rush, context.resources.getColor(R.color.color_666666))
         // The heading joins the stem-branch text, the hour name and the character for "hour" with
         // no separators.
-        holder.setText(R.id.tv_time_avoid, item.getTianZhi() + item.getTime() + "时")
-        holder.setText(R.id.tv_time, item.getSolarTime().toString())
+        holder.setText(R.id.tv_time_avoid, item.tianZhi + item.time + "时")
+        holder.setText(R.id.tv_time, item.solarTime.toString())
         // Only the exact string "吉" shows the lucky icon; any other value, including null, shows
         // the inauspicious one.
-        if ("吉" == item.getJiXiong()) {
+        if ("吉" == item.jiXiong) {
             holder.setBackgroundResource(R.id.img_fierce_lucky, R.drawable.icon_avoid_details_lucky)
         } else {
             holder.setBackgroundResource(R.id.img_fierce_lucky, R.drawable.icon_avoid_details_fierce)
@@ -38,11 +38,11 @@ class TimeAvoidDetailsAdapter(layoutResId: Int, data: MutableList<TimeAvoidData>
         // A null lunar object does not skip this row; each safe call turns into the text "null"
         // inside the string.
         holder.setText(
-            R.id.tv_rush,"冲" + item.getLunar()?.chong() + "(" + item.getLunar()?.sha() + item.getLunar()?.shaDirection() + ")煞"
-                    + item.getLunar()?.shen()
+            R.id.tv_rush,"冲" + item.lunar?.chong() + "(" + item.lunar?.sha() + item.lunar?.shaDirection() + ")煞"
+                    + item.lunar?.shen()
         )
         holder.setText(
-            R.id.tv_god,(("财神-" + item.getLunar()?.caiShen()) + " 喜神-" + item.getLunar()?.xiShen()) + " 福神-" + item.getLunar()?.fuShen() + " 阳贵-" + item.getLunar()?.yangGui()
+            R.id.tv_god,(("财神-" + item.lunar?.caiShen()) + " 喜神-" + item.lunar?.xiShen()) + " 福神-" + item.lunar?.fuShen() + " 阳贵-" + item.lunar?.yangGui()
         )
         //宜
         val recycleShould = holder.getView<RecyclerView>(R.id.recycle_should)
@@ -53,13 +53,13 @@ class TimeAvoidDetailsAdapter(layoutResId: Int, data: MutableList<TimeAvoidData>
         recycleShould.adapter = timeAvoidShouldAdapter
         // A null lunar object or a null list gives an empty grid rather than leaving the previous
         // row's items visible.
-        timeAvoidShouldAdapter.setList(item.getLunar()?.yi()?: arrayListOf())
+        timeAvoidShouldAdapter.setList(item.lunar?.yi()?: arrayListOf())
         //不宜
         val recycleAvoid = holder.getView<RecyclerView>(R.id.recycle_avoid)
         recycleAvoid.layoutManager = GridLayoutManager(context, 6)
         val timeAvoidShouldAdapter2 = TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
         recycleAvoid.adapter = timeAvoidShouldAdapter2
-        timeAvoidShouldAdapter2.setList(item.getLunar()?.ji() ?: arrayListOf())
+        timeAvoidShouldAdapter2.setList(item.lunar?.ji() ?: arrayListOf())
     }
 
 }

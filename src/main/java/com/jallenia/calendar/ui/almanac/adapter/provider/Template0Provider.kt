@@ -10,7 +10,7 @@ import com.hkcalendar.fytime.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class Template0Provider : BaseItemProvider<AlmanacMultiContentModel>() {
-    override fun getLayoutId() = R.layout.item_almanac_template_0
+    override val layoutId = R.layout.item_almanac_template_0
 
     /**
      * This returns a binding-backed holder so that convert can reach the views without looking
@@ -28,7 +28,7 @@ class Template0Provider : BaseItemProvider<AlmanacMultiContentModel>() {
     /**
      * The value 0 must match the view type that the multi-type adapter gives to template-0 items.
      */
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int = 0
 
     /**
      * A holder that is not this provider's ViewHolder, or a model of another type, leaves the

@@ -20,12 +20,12 @@ class Template1Provider : BaseItemProvider<AlmanacMultiContentModel>() {
      * shown by any attached view.
      */
     private val adapter = Template1Adapter()
-    override fun getLayoutId() = R.layout.item_almanac_template_1
+    override val layoutId = R.layout.item_almanac_template_1
 
     /**
      * The value 1 must match the view type that the multi-type adapter gives to template-1 items.
      */
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int = 1
 
     override fun convert(helper: BaseViewHolder, item: AlmanacMultiContentModel) {
         val viewHolder = helper as? ViewHolder

@@ -19,12 +19,12 @@ class Template2Provider : BaseItemProvider<AlmanacMultiContentModel>() {
      * Like template 1, all rows share this single child adapter and its list.
      */
     private val adapter = Template1ChildAdapter()
-    override fun getLayoutId() = R.layout.item_almanac_template_2
+    override val layoutId = R.layout.item_almanac_template_2
 
     /**
      * The value 2 must match the view type that the multi-type adapter gives to template-2 items.
      */
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int = 2
 
     override fun convert(helper: BaseViewHolder, item: AlmanacMultiContentModel) {
         val viewHolder = helper as? ViewHolder

@@ -15,12 +15,12 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import unnamed.dp
 
 class Template3Provider : BaseItemProvider<AlmanacMultiContentModel>() {
-    override fun getLayoutId() = R.layout.item_almanac_template_3
+    override val layoutId = R.layout.item_almanac_template_3
 
     /**
      * The value 3 must match the view type that the multi-type adapter gives to template-3 items.
      */
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int = 3
 
     override fun convert(helper: BaseViewHolder, item: AlmanacMultiContentModel) {
         val viewHolder = helper as? ViewHolder
