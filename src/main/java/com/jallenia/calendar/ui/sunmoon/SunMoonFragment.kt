@@ -55,24 +55,24 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
 
     override fun initDataObserver() {
         // 日期变化时刷新顶部日期
-        mViewModel.date.observe(this) { updateDateViews(it) }
-        mViewModel.weather.observe(this) { updateWeatherViews(it) }
+        mViewModel.getDate().observe(this) { updateDateViews(it) }
+        mViewModel.weatherData.observe(this) { updateWeatherViews(it) }
         // Second observer on the same LiveData, so each weather emission runs both this and
         // updateWeatherViews.
-        mViewModel.weather.observe(this) { weatherHomeBean ->
+        mViewModel.weatherData.observe(this) { weatherHomeBean ->
             // 使用String格式来显示时间
             val sdf = SimpleDateFormat("HH:mm")
             sunRise = sdf.format(Date(weatherHomeBean.sunrise))
-            mDataBinding.tvSunRise.text = sunRise
+            mDataBinding.sunRiseTime.text = sunRise
             sunDown = sdf.format(Date(weatherHomeBean.sunset))
-            mDataBinding.tvSunDown.text = sunDown
+            mDataBinding.sunDownTime.text = sunDown
             moonRise = sdf.format(Date(weatherHomeBean.moonrise))
-            mDataBinding.tvMoonRise.text = moonRise
+            mDataBinding.moonRiseTime.text = moonRise
             moonDown = sdf.format(Date(weatherHomeBean.moonDown))
-            mDataBinding.tvMoonDown.text = moonDown
+            mDataBinding.moonDownTime.text = moonDown
             phaseName = weatherHomeBean.phaseName
-            mDataBinding.tvDayLength.text = "昼长 ${weatherHomeBean.dayLen}"
-            mDataBinding.tvMoonAge.text = "月龄 ${phaseName}"
+            mDataBinding.tvDayLengthTime.text = "昼长 ${weatherHomeBean.dayLen}"
+            mDataBinding.tvNightLengthTime.text = "月龄 ${phaseName}"
 
             // 获取当前时间
             val calendar = Calendar.getInstance()
@@ -132,14 +132,14 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
             }
             sunMoonAdapter.setList(timeList)
             // Scrolls the horizontal list so the "现在" item is in view.
-            mDataBinding.rvSunMoon.layoutManager?.scrollToPosition(currentPosition)
+            mDataBinding.recyclerView.layoutManager?.scrollToPosition(currentPosition)
         }
 
     }
 
     override fun initView() {
         // 沉浸式状态
-        ImmersionBar.with(this).transparentStatusBar().titleBar(mDataBinding.titleBar).init()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(mDataBinding.vStatusBar).init()
         with(mDataBinding) {
             if (ProjectConfig.config.isShowAdIcon) {
                 imgMoonPlayer.setVisibility()
@@ -155,7 +155,7 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
                 layoutLocation.setGone()
             }
             // 初始化RecyclerView
-            rvSunMoon.apply {
+            recyclerView.apply {
                 // The adapter must be set before the weather observer first fires, because setList
                 // uses it.
                 sunMoonAdapter = SunMoonAdapter()
@@ -177,7 +177,7 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
                         }
                     }
                 }
-                llSun.setOnClickListener {
+                layoutSun.setOnClickListener {
                     val intent = Intent(requireContext(), SunActivity::class.java)
                     intent.putExtra("ARGUMENT_ADDRESS", LocationHelper.instance.address)
                     intent.putExtra("ARGUMENT_SUN_RISE", sunRise) // 使用String类型的时间
@@ -195,7 +195,7 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
                         startActivity(intent)
                     }
                 }
-                llMoon.setOnClickListener {
+                layoutMoon.setOnClickListener {
                     val intent = Intent(requireContext(), MoonActivity::class.java)
                     intent.putExtra("ARGUMENT_ADDRESS", LocationHelper.instance.address)
                     intent.putExtra("ARGUMENT_MOON_RISE", moonRise)
@@ -298,15 +298,15 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
         val binding = mDataBinding
         val l = LunarCalendar.of(date)
         val solar = l.solar
-        binding.tvDate.text = "${solar.y}年${solar.m}月${solar.d}日"
-        binding.tvWeek.text = "星期${solar.week}"
-        binding.tvLunarDate.text = "${l.solarMonth}月${l.solarDay}"
+        binding.tvDate.text = "${solar.year}年${solar.month}月${solar.day}日"
+        binding.tvWeek.text = "星期${solar.weekInChinese}"
+        binding.tvLunar.text = "${l.solarMonth()}月${l.solarDay()}"
     }
 
     private fun updateWeatherViews(bean: WeatherHomeBean) {
         // 当前温度与列表第二项的最低/最高温
         bean.apply {
-            mDataBinding.tvTemp.text = "${realtimeData.temperature}°C"
+            mDataBinding.tvCurTemprature.text = "${realtimeData.temperature}°C"
             weatherDailyList.let {
                 // At least three entries are needed. Index 1 is treated as today.
                 if (it.size > 2) {
@@ -314,7 +314,7 @@ class SunMoonFragment : AdBaseLazyFragment<SunMoonFragmentViewModel, FragmentSun
                     val tomorrow = it[2]
                     // Equal values show once. For example, 20 and 20 shows "20°C", while 15 and 22
                     // shows "15/22°C".
-                    mDataBinding.tvTempRange.text = if (today.minTemperature == today.maxTemperature) {
+                    mDataBinding.tvTemptureRange.text = if (today.minTemperature == today.maxTemperature) {
                         "${today.maxTemperature}°C"
                     } else {
                         "${today.minTemperature}/${today.maxTemperature}°C"

@@ -12,7 +12,7 @@ class ClassItemClickListener(
 ) : JiemengClassAdapter.OnItemClickListener {
     override fun onItemClick(item: JiemengClass, position: Int) {
         // Selection must be stored before reloading, so the reload uses the new position.
-        viewModel.selectClass(position)
-        viewModel.reloadKeywords()
+        viewModel.selectedIndex = position
+        viewModel.updateClassSelection()
     }
 }

@@ -43,7 +43,7 @@ class JiemengActivity : AdBaseActivity<JiemengViewModel, ActivityJiemengBinding>
      * 初始化数据
      */
     override fun loadData() {
-        mViewModel.fetchJiemengGroups()
+        mViewModel.jiemengGroupGetAll()
     }
 
     /**

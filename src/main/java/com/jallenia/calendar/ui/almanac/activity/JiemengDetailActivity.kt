@@ -42,9 +42,9 @@ class JiemengDetailActivity :
         if (jiemengId != 0) {
             // The unlock flag is stored per user, per dream entry and per app suffix, so unlocking
             // one entry never unlocks another or carries over to a different account.
-            lockStatusKey = "jiemengLockStatus:" + UserInfoManager.id + ":" + jiemengId + ":" + AppInfoProvider.lockKeySuffix()
-            mViewModel.loadDetail(jiemengId)
-            mViewModel.loadKeywords(jiemengId)
+            lockStatusKey = "jiemengLockStatus:" + UserInfoManager.getId() + ":" + jiemengId + ":" + AppInfoProvider.lockKeySuffix()
+            mViewModel.jiemengDetail(jiemengId)
+            mViewModel.findKeywordById(jiemengId)
         }
     }
 
@@ -55,9 +55,9 @@ class JiemengDetailActivity :
             AdStarter.AdStarterDefaults.showRewardAd(this@JiemengDetailActivity, false, {
                 // postValue can be called from any thread; a successful reward ad sets and
                 // persists the unlock.
-                mViewModel.lockStatus().postValue(true)
+                mViewModel.getLoading().postValue(true)
             }, {
-                mViewModel.lockStatus().postValue(false)
+                mViewModel.getLoading().postValue(false)
             })
         }
         mDataBinding.ivBack.setOnClickListener { finish() }
@@ -65,7 +65,7 @@ class JiemengDetailActivity :
     }
 
     override fun initDataObserver() {
-        mViewModel.detailData().observe(this) {
+        mViewModel.getDetail().observe(this) {
             // The summary keeps only the first 30 UTF-16 characters of the text.
             if (it.text.length > 30) {
                 mDataBinding.tvSummary.text = it.text.substring(0, 30)
@@ -74,7 +74,7 @@ class JiemengDetailActivity :
             }
             mDataBinding.tvContent.setText(it.text)
         }
-        mViewModel.keywordData().observe(this) {
+        mViewModel.getKeyword().observe(this) {
             keyword = it.keyword.toString()
             mDataBinding.tvKeyword.text = keyword
             mDataBinding.tvQuestion.text = "梦见“${keyword}”意味着什么？会是不好的预兆吗？"
@@ -82,15 +82,15 @@ class JiemengDetailActivity :
             // This reads the key built in loadData, so a saved unlock for this user and entry
             // shows the content without another ad.
             val lockStatus = CacheUtil.getSharedPreferencesBoolean(lockStatusKey, false)
-            mViewModel.lockStatus().value = lockStatus
+            mViewModel.getLoading().value = lockStatus
             it.groupId?.toInt()?.let { it1 ->
-                mViewModel.loadGroup(it1)
+                mViewModel.findGroupById(it1)
             }
         }
-        mViewModel.groupData().observe(this) {
+        mViewModel.getGroup().observe(this) {
             groupName = it.name.toString()
         }
-        mViewModel.lockStatus().observe(this) {
+        mViewModel.getLoading().observe(this) {
             if (it) {
                 CacheUtil.updateSharedPreferencesBoolean(lockStatusKey, true)
                 mDataBinding.llLock.visibility = View.GONE
@@ -107,7 +107,7 @@ class JiemengDetailActivity :
                 mDataBinding.llAlike.visibility = View.GONE
             }
         }
-        mViewModel.keywordList().observe(this) {
+        mViewModel.getKeywords().observe(this) {
            if(it.size > 0){
                val adapter = JiemengKeywordAdapter(it)
                adapter.setOnKeywordClickListener(object : JiemengKeywordAdapter.OnKeywordClickListener {
@@ -128,7 +128,7 @@ class JiemengDetailActivity :
         // 将关键词拆成单字，去掉空白后查询相似关键词
         val list = keyword.split("").filter { !it.isNullOrBlank() }.distinct()
         launch {
-            mViewModel.updateAlikeKeywords(list)
+            mViewModel.getAlikeKeyword(list)
         }
     }
 }

@@ -22,7 +22,7 @@ class JiemengGroupActivity : AdBaseActivity<JiemengGroupViewModel, ActivityJieme
 
     override fun initDataObserver() {
         // 观察分类数据
-        mViewModel.classes.observe(this) { classes ->
+        mViewModel.classList.observe(this) { classes ->
             val adapter = JiemengClassAdapter(classes).apply {
                 // Clicking a class changes the selection in the view model; the keyword observer
                 // below then rebuilds the keyword list.
@@ -35,7 +35,7 @@ class JiemengGroupActivity : AdBaseActivity<JiemengGroupViewModel, ActivityJieme
         }
 
         // 观察关键词数据
-        mViewModel.keywords.observe(this) { keywords ->
+        mViewModel.keywordList.observe(this) { keywords ->
             val adapter = JiemengGroupKeywordAdapter(keywords).apply {
                 setListener(KeywordClickListener(this@JiemengGroupActivity))
             }
@@ -67,7 +67,7 @@ class JiemengGroupActivity : AdBaseActivity<JiemengGroupViewModel, ActivityJieme
 
     override fun loadData() {
         // Uses the id read in initVar; loading is driven entirely by this id.
-        mViewModel.loadGroup(jiemengId)
+        mViewModel.jiemengClassGetListByGroupId(jiemengId)
     }
 
     private fun initListener() {

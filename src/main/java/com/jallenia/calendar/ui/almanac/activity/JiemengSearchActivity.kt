@@ -23,7 +23,7 @@ class JiemengSearchActivity : AdBaseActivity<JiemengSearchViewModel, ActivityJie
     override fun initDataObserver() {
 
         // 观察搜索结果
-        mViewModel.results.observe(this) { results ->
+        mViewModel.keywordResults.observe(this) { results ->
              jiemengSearchKeywordAdapter = JiemengSearchKeywordAdapter(results).apply {
                 setOnSearchKeywordClickListener(SearchKeywordClickListener(this@JiemengSearchActivity))
             }
@@ -61,7 +61,7 @@ class JiemengSearchActivity : AdBaseActivity<JiemengSearchViewModel, ActivityJie
             override fun afterTextChanged(s: Editable?) {
                 // An empty field yields an empty query, which is still passed to search.
                 val query = s.toString()
-                mViewModel.search(query)
+                mViewModel.jiemengKeywordGetListByKeyword(query)
             }
         })
 

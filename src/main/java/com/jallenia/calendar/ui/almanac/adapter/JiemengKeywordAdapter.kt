@@ -10,7 +10,7 @@ import com.hkcalendar.fytime.R
  * Shows each keyword as a tappable label; the tap is passed to the listener set through
  * setOnKeywordClickListener.
  */
-class JiemengKeywordAdapter(listData: MutableList<JiemengKeyword>) : BaseQuickAdapter<JiemengKeyword, BaseViewHolder>(R.layout.item_jiemeng_keyword, listData) {
+class JiemengKeywordAdapter(listData: List<JiemengKeyword>) : BaseQuickAdapter<JiemengKeyword, BaseViewHolder>(R.layout.item_jiemeng_keyword, listData.toMutableList()) {
 
     private var keywordClickListener: OnKeywordClickListener? = null
 

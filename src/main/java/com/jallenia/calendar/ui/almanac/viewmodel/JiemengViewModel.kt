@@ -14,7 +14,7 @@ import unnamed.JiemengRepository
  * after all are filled.
  */
 class JiemengViewModel : BaseViewModel<JiemengRepository>() {
-    val jiemengGroups = MutableLiveData<List<JiemengGroup>>()
+    val jiemengGroups = MutableLiveData<MutableList<JiemengGroup>>()
 
     fun jiemengGroupGetAll() {
         launch({

@@ -126,5 +126,6 @@ class MoonActivity: AdBaseActivity<MoonActivityViewModel,ActivityMoonBinding>() 
         mDataBinding.tvMinVisibility.text = bean.minVisibility
     }
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

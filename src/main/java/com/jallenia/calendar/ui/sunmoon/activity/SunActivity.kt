@@ -123,5 +123,6 @@ class SunActivity : AdBaseActivity<SunActivityViewModel, ActivitySunBinding>() {
         mDataBinding.tvMinVisibility.text = bean.minVisibility
     }
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

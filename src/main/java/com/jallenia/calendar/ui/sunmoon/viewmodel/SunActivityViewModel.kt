@@ -15,7 +15,7 @@ import com.jallenia.base.data.net.execute
 class SunActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     var dailyDetailList = MutableLiveData<List<DailyDetailBean>>()
         private set
-    var dailyDetail = MutableLiveData<DailyDetailBean?>()
+    var dailyDetail = MutableLiveData<DailyDetailBean>()
         private set
 
     fun getSunMoonData(lat: Double, lon: Double, areaId: String) {

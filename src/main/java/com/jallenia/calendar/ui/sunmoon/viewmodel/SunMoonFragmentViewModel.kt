@@ -37,7 +37,7 @@ class SunMoonFragmentViewModel: BaseViewModel<BaseRepository<*>>() {
                 put("lat", latitude.toString())
             }
             execute { getApi().getHomeWeatherInfo(params) }
-        }){
+        }, onSuccess = {
             when (it) {
                 is Result.Success -> {
                     // Only a successful result updates weatherData; any other result leaves the
@@ -49,7 +49,7 @@ class SunMoonFragmentViewModel: BaseViewModel<BaseRepository<*>>() {
                 }
 
             }
-        }
+        })
 
     }
 
