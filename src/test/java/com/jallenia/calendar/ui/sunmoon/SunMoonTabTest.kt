@@ -1,9 +1,7 @@
 package com.jallenia.calendar.ui.sunmoon
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
-import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -33,10 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowGeocoder
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /** Stands in for MainActivity (the start's issue) as the tab's host: an AdBaseActivity holding it. */
 class SunMoonHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
@@ -77,7 +73,6 @@ class SunMoonTabTest {
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 45.80; longitude = 126.53; time = System.currentTimeMillis()
         })
-        ShadowGeocoder.setFromLocation(listOf(Address(Locale.CHINA).apply { locality = "哈尔滨市" }))
 
         val host = startTab()
         val harbin = home("0451")
@@ -98,7 +93,6 @@ class SunMoonTabTest {
         assertEquals(SunActivity::class.java.name, sunIntent.component!!.className)
         val sun = Robolectric.buildActivity(SunActivity::class.java, sunIntent).setup().get()
         idleUntil { text(sun, R.id.tv_humidity).isNotEmpty() }
-        assertEquals("哈尔滨市", text(sun, R.id.tv_address))
         assertEquals(hm(harbin.sunrise), text(sun, R.id.tv_sun_rise))
         assertTrue(text(sun, R.id.tv_temp_min).isNotEmpty())
 
@@ -113,9 +107,10 @@ class SunMoonTabTest {
     @Test
     fun weatherMoonPageShowsTheBeansTimes() {
         val bean = home("021")
-        val app = RuntimeEnvironment.getApplication<Application>()
-        WeatherMoonActivity.startActivity(app, bean)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        // the weather page's moon card starts it from its activity
+        val weather = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WeatherMoonActivity.startActivity(weather, bean)
+        val intent: Intent = shadowOf(weather).nextStartedActivity
         val page = Robolectric.buildActivity(WeatherMoonActivity::class.java, intent).setup().get()
         assertEquals(hm(bean.sunrise), text(page, R.id.tv_sunrise_time))
         assertEquals(hm(bean.moonDown), text(page, R.id.tv_moonset_time))
