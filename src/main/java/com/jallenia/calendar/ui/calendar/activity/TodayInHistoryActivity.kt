@@ -49,7 +49,7 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
 
     override
     fun initDataObserver() {
-        mViewModel.getTodayInHistoryData().observe(this){
+        mViewModel.todayInHistory.observe(this){
             // Each new result replaces the whole list, and the view jumps back to the top so a new
             // day does not open mid-list.
             mTodayInHistoryAdapter.setList(it)
@@ -98,11 +98,11 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
                 // Year is compared too, so the same month/day in another year still counts as not
                 // today and shows the button.
                 if (month == currentMonth && day == currentDay && year == currentYear) {
-                    mDataBinding.tvBackToday.visibility = View.INVISIBLE
+                    mDataBinding.ivToday.visibility = View.INVISIBLE
                 } else {
-                    mDataBinding.tvBackToday.visibility = View.VISIBLE
+                    mDataBinding.ivToday.visibility = View.VISIBLE
                 }
-                mDataBinding.tvDate.text= "$month"+"月"+"$day"+"日"
+                mDataBinding.tvCurrent.text= "$month"+"月"+"$day"+"日"
                 // Only month and day are sent; the year plays no part in which history entries are
                 // loaded.
                 mViewModel.loadTodayInHistory(month.toString(),day.toString())
@@ -123,22 +123,22 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         // Sets the label before loadData runs so the date text is filled on first display.
         val month: String = (todayCalendar.get(Calendar.MONTH)+1).toString()
         val day: String = todayCalendar.get(Calendar.DAY_OF_MONTH).toString()
-        mDataBinding.tvDate.text = "$month月"+"$day"+"日"
+        mDataBinding.tvCurrent.text = "${month}月"+"$day"+"日"
 
         //点击日期文字 跳转日期选择
-        mDataBinding.tvDate.setOnClickListener {
+        mDataBinding.tvCurrent.setOnClickListener {
             mPicker.show()
         }
         //上一天
-        mDataBinding.ivPrevious.setOnClickListener {
+        mDataBinding.tvBefore.setOnClickListener {
             moveToPreviousDay()
         }
         //下一天
-        mDataBinding.ivNext.setOnClickListener {
+        mDataBinding.tvAfter.setOnClickListener {
             moveToNextDay()
         }
         //点击回到今天
-        mDataBinding.tvBackToday.setOnClickListener {
+        mDataBinding.ivToday.setOnClickListener {
             resetToToday()
         }
         //返回
@@ -160,11 +160,11 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         val currentYear = todayCalendar.get(Calendar.YEAR)
 
         if (month == currentMonth && day == currentDay && year == currentYear) {
-            mDataBinding.tvBackToday.visibility = View.INVISIBLE
+            mDataBinding.ivToday.visibility = View.INVISIBLE
         } else {
-            mDataBinding.tvBackToday.visibility = View.VISIBLE
+            mDataBinding.ivToday.visibility = View.VISIBLE
         }
-        mDataBinding.tvDate.text = "$month" + "月" + "$day" + "日"
+        mDataBinding.tvCurrent.text = "$month" + "月" + "$day" + "日"
         mViewModel.loadTodayInHistory(month.toString(), day.toString())
     }
     @SuppressLint("SetTextI18n")
@@ -179,11 +179,11 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         val currentYear = todayCalendar.get(Calendar.YEAR)
 
         if (month == currentMonth && day == currentDay && year == currentYear) {
-            mDataBinding.tvBackToday.visibility = View.INVISIBLE
+            mDataBinding.ivToday.visibility = View.INVISIBLE
         } else {
-            mDataBinding.tvBackToday.visibility = View.VISIBLE
+            mDataBinding.ivToday.visibility = View.VISIBLE
         }
-        mDataBinding.tvDate.text = "$month" + "月" + "$day" + "日"
+        mDataBinding.tvCurrent.text = "$month" + "月" + "$day" + "日"
         mViewModel.loadTodayInHistory(month.toString(), day.toString())
     }
 
@@ -194,8 +194,8 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         // Copies the time rather than sharing the object, so later add() calls on calendar leave
         // todayCalendar untouched.
         calendar.time = todayCalendar.time // Reset to today
-        mDataBinding.tvDate.text = "$month" + "月" + "$day" + "日"
-        mDataBinding.tvBackToday.visibility = View.INVISIBLE
+        mDataBinding.tvCurrent.text = "$month" + "月" + "$day" + "日"
+        mDataBinding.ivToday.visibility = View.INVISIBLE
         mViewModel.loadTodayInHistory(month.toString(), day.toString())
     }
 
@@ -211,11 +211,11 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         val currentYear = todayCalendar.get(Calendar.YEAR)
 
         if (month == currentMonth && day == currentDay && year == currentYear) {
-            mDataBinding.tvBackToday.visibility = View.INVISIBLE
+            mDataBinding.ivToday.visibility = View.INVISIBLE
         } else {
-            mDataBinding.tvBackToday.visibility = View.VISIBLE
+            mDataBinding.ivToday.visibility = View.VISIBLE
         }
-        mDataBinding.tvDate.text = "$month" + "月" + "$day" + "日"
+        mDataBinding.tvCurrent.text = "$month" + "月" + "$day" + "日"
         mViewModel.loadTodayInHistory(month.toString(), day.toString())
         // Keeps the picker's preset in line with the shifted date, since it was built from
         // calendar before the shift.

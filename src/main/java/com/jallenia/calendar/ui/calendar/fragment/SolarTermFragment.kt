@@ -55,7 +55,7 @@ class SolarTermFragment : AdBaseLazyFragment<FestivalAndSolarTermViewModel, Frag
     }
 
     companion object{
-        fun createInstance():SolarTermFragment{
+        fun newInstance():SolarTermFragment{
             return SolarTermFragment().apply {
                 // An empty Bundle means arguments is never null.
                 arguments = Bundle()

@@ -42,7 +42,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
     /**
      * 获取假期安排
      */
-    private suspend fun getYearByHoliday(): YearByHoliday {
+    internal suspend fun getYearByHoliday(): YearByHoliday {
         // 尝试从缓存中获取假期信息
         var holiday =
             CommonManager.GSON.fromJson(
@@ -58,7 +58,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
                 val params = HashMap<String, String>()
                 // The request year comes from LunarCalendar, but the cached object records its
                 // year from java.util.Calendar, so the two can differ.
-                params["year"] = LunarCalendar().today().year().toString()
+                params["year"] = LunarCalendar().lunarInfo().year().toString()
                 execute { api.getYearHoliday(params) }
             }
 
@@ -98,12 +98,12 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
                 is Result.Failure -> {
                     // On Failure or Error, holiday stays null and the caller receives an empty
                     // YearByHoliday for the current year.
-                    withContext(Dispatchers.Main, FailureResultHandler(result))
+                    withContext(Dispatchers.Main) { failureResultHandler(result) }
                 }
 
                 is Result.Error -> {
                     LogUtil.d("Error", result.throwable.message ?: "")
-                    withContext(Dispatchers.Main, ErrorResultHandler())
+                    withContext(Dispatchers.Main) { errorResultHandler() }
                 }
             }
         }
@@ -120,7 +120,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch {
             // The fetch runs on IO, and the result is assigned through .value, which requires the
             // main thread that viewModelScope resumes on.
-            val dr = async(Dispatchers.IO, block = SolarTermFetchAction())
+            val dr = async(Dispatchers.IO) { solarTermFetchAction() }
             solarTermData.value = dr.await()
         }
     }
@@ -130,7 +130,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
      */
     fun doGetPublicVacationData() {
         viewModelScope.launch {
-            val dr = async(Dispatchers.IO, block = PublicVacationFetchAction())
+            val dr = async(Dispatchers.IO) { publicVacationFetchAction() }
             publicVacationData.value = dr.await()
         }
     }
@@ -140,7 +140,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
      */
     fun doGetHolidaysData() {
         viewModelScope.launch {
-            val dr = async(Dispatchers.IO, block = HolidaysFetchAction(this@FestivalAndSolarTermViewModel))
+            val dr = async(Dispatchers.IO) { holidaysFetchAction(this@FestivalAndSolarTermViewModel) }
             // The awaited result is converted by ListUtils.toList before it is posted.
             holidaysData.value = ListUtils.toList(dr.await())
         }

@@ -21,5 +21,5 @@ internal suspend fun holidaysFetchAction(model: FestivalAndSolarTermViewModel): 
         val child = HolidaysChildModel(it.holiday, it.startDayWeek, it.name, spanned.build())
         childModelList.add(child)
     }
-    return HolidaysModel(year = "${yearHoliday.year}年", children = childModelList)
+    return HolidaysModel(year = "${yearHoliday.year}年", list = childModelList)
 }

@@ -5,7 +5,7 @@ import com.jallenia.calendar.ui.calendar.adapter.PublicVacationChildModel
 import com.jallenia.calendar.ui.calendar.adapter.PublicVacationModel
 import java.util.Calendar
 import java.util.Date
-import unnamed.FestivalData
+import com.nlf.calendar.util.SolarUtil as FestivalData
 import unnamed.LunarCalendar
 
 /**
@@ -16,8 +16,8 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
     // Entries from otherFestivals are joined with "," into one string per date, and they replace
     // any festivals entry for the same date key.
     val fullFestivals = buildMap {
-        putAll(FestivalData.festivals)
-        FestivalData.otherFestivals.forEach { (date, items) ->
+        putAll(FestivalData.FESTIVAL)
+        FestivalData.OTHER_FESTIVAL.forEach { (date, items) ->
             put(date, items.joinToString(","))
         }
     }
@@ -27,7 +27,7 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
     // keep only the last name.
     val sortedFestivals = buildMap {
         fullFestivals.forEach { (key, value) ->
-            val date = sdf.parse("${lunarCalendar.lunarDate.year}-${key}") ?: Date()
+            val date = sdf.parse("${lunarCalendar.solar.year}-${key}") ?: Date()
             put(date.time, value)
         }
     }.toList().sortedBy { it.first }.toMap()
@@ -38,13 +38,13 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
             timeInMillis = time
         }
         val lunarDate = LunarCalendar(calendar.time)
-        val lunar = lunarDate.lunarDate
+        val lunar = lunarDate.solar
         val solarDate = "${lunar.month}月"
         val lunarCalendarDate =
-            "${lunarDate.year}年${lunarDate.month}月${lunarDate.day}   周${lunarDate.weekName}"
+            "${lunarDate.year}年${lunarDate.month}月${lunarDate.day}   周${lunarDate.weekInChinese}"
         // Integer division truncates toward zero, so a gap of 0.5 days reads as 0天.
         val otherDate = "${
-            (calendar.timeInMillis - lunarCalendar.lunarDate.solarCalendar.timeInMillis) / (24 * 3600 * 1000)
+            (calendar.timeInMillis - Calendar.getInstance().timeInMillis) / (24 * 3600 * 1000)
         }天"
         // Only festivals that are today or later are listed.
         if (otherDate.replace("天", "").toLong() >= 0) {
@@ -54,5 +54,5 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
             children.add(child)
         }
     }
-    return listOf(PublicVacationModel("${LunarCalendar().lunarDate.year}年", children))
+    return listOf(PublicVacationModel("${LunarCalendar().solar.year}年", children))
 }

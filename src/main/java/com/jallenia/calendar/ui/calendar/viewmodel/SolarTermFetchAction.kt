@@ -11,7 +11,7 @@ internal fun solarTermFetchAction(): List<SolarTermModel> {
     // These five terms are skipped and never appear in the list.
     val removalSolarTerms = listOf("DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN")
     val calendar = LunarCalendar()
-    val jieQiTable = calendar.gregorianJieQiData
+    val jieQiTable = calendar.jieQiTable
     jieQiTable.forEach { (gregorianName, date) ->
         if (removalSolarTerms.contains(gregorianName)) return@forEach
         val chineseYear = date.year.toString()
