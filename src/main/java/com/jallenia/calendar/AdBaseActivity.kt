@@ -373,8 +373,6 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
     open fun getBaseActivity(): AdBaseActivity<VM, DB> = this
 
-    open fun getSplashContainer(): View? = null
-
     // 暴露 splashContainer 属性
     open val splashContainer: View?
         get() = null

@@ -37,9 +37,8 @@ class FestivalAndSolarTermActivity : AdBaseActivity<FestivalAndSolarTermViewMode
     /**
      * The status bar view doubles as the container the base class asks for.
      */
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun initView() {
         mDataBinding.apply {

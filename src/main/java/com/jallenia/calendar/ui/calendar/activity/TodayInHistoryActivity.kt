@@ -34,9 +34,8 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         return true
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 
     override fun getLayoutId(): Int {
         return R.layout.activity_today_in_history
