@@ -55,10 +55,12 @@ class FestivalAndSolarTermTest {
         val pager = activity.findViewById<View>(R.id.view_pager)
 
         // 公众节日: this year's festivals from today on, nearest first, with the days left
-        fun page(): RecyclerView = activity.supportFragmentManager.fragments.first { it.isResumed }.requireView()
-            .findViewById(R.id.recyclerView)
+        fun shown() = activity.supportFragmentManager.fragments.first {
+            it.isResumed && (it is PublicVacationFragment || it is SolarTermFragment || it is HolidaysFragment)
+        }
+        fun page(): RecyclerView = shown().requireView().findViewById(R.id.recyclerView)
         idleUntil { (page().adapter?.itemCount ?: 0) > 0 }
-        assertTrue(activity.supportFragmentManager.fragments.first { it.isResumed } is PublicVacationFragment)
+        assertTrue(shown() is PublicVacationFragment)
         val year = Calendar.getInstance().get(Calendar.YEAR)
         val first = page().also { layOut(pager) }
         assertEquals("${year}年", text((first.getChildAt(0)), R.id.tv_year))
@@ -79,7 +81,7 @@ class FestivalAndSolarTermTest {
 
         // 节气: the dates of the terms, in order
         activity.findViewById<View>(R.id.tab_solar_term).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SolarTermFragment && it.isResumed } && (page().adapter?.itemCount ?: 0) > 0 }
+        idleUntil { shown() is SolarTermFragment && (page().adapter?.itemCount ?: 0) > 0 }
         val terms = page().also { layOut(it) }
         val dates = (0 until terms.childCount).map { text(terms.getChildAt(it), R.id.date) }
         assertTrue(dates.isNotEmpty() && dates.all { it.matches(Regex("\\d{4}年\\d{2}月\\d{2}日")) })
@@ -87,7 +89,7 @@ class FestivalAndSolarTermTest {
 
         // 节假日: the year's holidays from the server, with their days off and the make-up work days
         activity.findViewById<View>(R.id.tab_holiday).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is HolidaysFragment && it.isResumed } && (page().adapter?.itemCount ?: 0) > 0 }
+        idleUntil { shown() is HolidaysFragment && (page().adapter?.itemCount ?: 0) > 0 }
         val holidays = innerRows(page(), R.id.rv_holidays)
         assertEquals("元旦", text(holidays.first(), R.id.tv_name))
         val spring = holidays.first { text(it, R.id.tv_name) == "春节" }
