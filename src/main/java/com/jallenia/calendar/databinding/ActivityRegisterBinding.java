@@ -45,6 +45,12 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public final View vStatusBar;
 
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatTextView tvTogglePassword;
+
   /**
    * Parameters follow field order. etAccount, etVerifyCode and etPassword share a type, as do four
    * text views. A caller that swaps two of them compiles and runs but wires the wrong view, such
@@ -54,7 +60,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
       ShapeButton btnRegister, AppCompatEditText etAccount, AppCompatEditText etVerifyCode,
       AppCompatEditText etPassword, AppCompatImageView ivClear, AppCompatTextView tvProtocol,
       AppCompatTextView tvLogin, AppCompatTextView tvGetCode, AppCompatTextView tvTitle,
-      View vStatusBar) {
+      View vStatusBar, AppCompatImageView ivBack, AppCompatTextView tvTogglePassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRegister = btnRegister;
     this.etAccount = etAccount;
@@ -66,5 +72,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     this.tvGetCode = tvGetCode;
     this.tvTitle = tvTitle;
     this.vStatusBar = vStatusBar;
+    this.ivBack = ivBack;
+    this.tvTogglePassword = tvTogglePassword;
   }
 }

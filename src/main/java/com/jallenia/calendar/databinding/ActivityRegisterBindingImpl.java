@@ -32,6 +32,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         sViewsWithIds.put(R.id.et_password, 8);
         sViewsWithIds.put(R.id.btn_register, 9);
         sViewsWithIds.put(R.id.tv_protocol, 10);
+        sViewsWithIds.put(R.id.iv_back, 11);
+        sViewsWithIds.put(R.id.tv_toggle_password, 12);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -39,7 +41,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 11,
+                mapBindings(bindingComponent, root, 13,
                         sIncludes, sViewsWithIds));
     }
     private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,6 +57,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[2]
                 , (View) bindings[1]
+                , (AppCompatImageView) bindings[11]
+                , (AppCompatTextView) bindings[12]
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

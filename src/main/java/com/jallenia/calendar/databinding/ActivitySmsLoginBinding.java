@@ -40,6 +40,12 @@ public abstract class ActivitySmsLoginBinding extends ViewDataBinding {
   @NonNull
   public final View viewDivider;
 
+  @NonNull
+  public final AppCompatTextView tvLoginWx;
+
+  @NonNull
+  public final View vStatusBar;
+
   /**
    * Views are passed by position. phoneInput and codeInput share a type, so swapping them still
    * compiles but exchanges the two fields.
@@ -47,7 +53,7 @@ public abstract class ActivitySmsLoginBinding extends ViewDataBinding {
   protected ActivitySmsLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeButton submitButton, AppCompatEditText phoneInput, AppCompatEditText codeInput,
       AppCompatImageView ivBack, AppCompatTextView tvTitle, ImageView ivLogo,
-      TextView tvAgreement, AppCompatTextView tvSendCode, View viewDivider) {
+      TextView tvAgreement, AppCompatTextView tvSendCode, View viewDivider, AppCompatTextView tvLoginWx, View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.phoneInput = phoneInput;
@@ -58,5 +64,7 @@ public abstract class ActivitySmsLoginBinding extends ViewDataBinding {
     this.tvAgreement = tvAgreement;
     this.tvSendCode = tvSendCode;
     this.viewDivider = viewDivider;
+    this.tvLoginWx = tvLoginWx;
+    this.vStatusBar = vStatusBar;
   }
 }

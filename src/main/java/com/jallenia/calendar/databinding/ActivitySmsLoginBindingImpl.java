@@ -33,6 +33,8 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
         sViewsWithIds.put(R.id.tv_send_code, 7);
         sViewsWithIds.put(R.id.submit_button, 8);
         sViewsWithIds.put(R.id.tv_agreement, 9);
+        sViewsWithIds.put(R.id.tv_login_wx, 10);
+        sViewsWithIds.put(R.id.v_status_bar, 11);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -40,7 +42,7 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
     public ActivitySmsLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 10,
+                mapBindings(bindingComponent, root, 12,
                         sIncludes, sViewsWithIds));
     }
     private ActivitySmsLoginBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,6 +57,8 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding {
                 , (TextView) bindings[9]
                 , (AppCompatTextView) bindings[7]
                 , (View) bindings[5]
+                , (AppCompatTextView) bindings[10]
+                , (View) bindings[11]
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ class ForgetPasswordActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityF
 
     override fun getLayoutId(): Int = R.layout.activity_forget_password
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
     override fun initView() {
 
@@ -32,7 +32,7 @@ class ForgetPasswordActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityF
 
     override fun initDataObserver() {
         mViewModel.accountResult.observe(this) { account ->
-            val intent = Intent(this.asBaseActivity(), ForgetPasswordVerifyActivity::class.java).apply {
+            val intent = Intent(this.getBaseActivity(), ForgetPasswordVerifyActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing verify screen in the task rather
                 // than stacking a second one.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -58,7 +58,7 @@ class ForgetPasswordActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityF
      */
     private fun navigateToRegister(view: View) {
 
-        val intent = Intent(this.asBaseActivity(), RegisterActivity::class.java).apply {
+        val intent = Intent(this.getBaseActivity(), RegisterActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
         startActivity(intent)
@@ -78,7 +78,7 @@ class ForgetPasswordActivity : AdBaseActivity<ForgetPasswordViewModel, ActivityF
             return
         }
 
-        mViewModel.checkAccount(accountOrPhone)
+        mViewModel.doFindAccount(accountOrPhone)
 
     }
 

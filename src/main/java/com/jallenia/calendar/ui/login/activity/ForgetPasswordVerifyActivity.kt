@@ -23,7 +23,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
 
     override fun getLayoutId(): Int = R.layout.activity_forget_password_verify
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
 
 
@@ -66,7 +66,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
         mViewModel.resetResult.observe(this) {
             if (it){
                 ToastUtil.showShort("密码重置成功")
-                val intent = Intent(this.asBaseActivity(), PasswordLoginActivity::class.java).apply {
+                val intent = Intent(this.getBaseActivity(), PasswordLoginActivity::class.java).apply {
                     // CLEAR_TOP removes the reset screens above an existing login screen, so going
                     // back does not return to them.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -80,7 +80,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
      * 导航到注册页面
      */
     private fun navigateToRegister(view: View) {
-        val intent = Intent(this.asBaseActivity(), RegisterActivity::class.java).apply {
+        val intent = Intent(this.getBaseActivity(), RegisterActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
         startActivity(intent)
@@ -111,7 +111,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
      * 发送验证码
      */
     private fun onResendCodeClick(view: View) {
-        mViewModel.sendCode(phone)
+        mViewModel.doSendCode(phone)
     }
 
     /**
@@ -134,7 +134,7 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
             return
         }
 
-        mViewModel.resetPassword(phone,password,verificationCode)
+        mViewModel.doResetPassword(phone,password,verificationCode)
     }
 
     /**

@@ -34,15 +34,15 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
     override fun getLayoutId(): Int = R.layout.activity_password_login
 
     override fun initDataObserver() {
-        getMViewModel().loginResultLive.observe(this, LoginResultObserver())
+        mViewModel.loginResultLive.observe(this, LoginResultObserver())
     }
 
-    override fun initView() = with(getMDataBinding()) {
+    override fun initView() = with(mDataBinding) {
         tvLoginWx.updateVisibility()
 
         ivBack.setOnClickListener { goBack() }
         tvRegister.setOnClickListener { openRegister() }
-        tvSmsLogin.setOnClickListener { openSmsLogin() }
+        tvPhoneLogin.setOnClickListener { openSmsLogin() }
         tvForgetPassword.setOnClickListener { openForgetPassword() }
 
         tvAgreement.text = buildAgreementSpannableString()
@@ -54,14 +54,14 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         // on a link open the web page instead.
         tvAgreement.setOnClickListener { toggleAgreement() }
 
-        tvLogin.setOnClickListener { submitLogin() }
+        btLogin.setOnClickListener { submitLogin() }
         tvLoginWx.setOnClickListener { loginWithWechat() }
     }
 
     private fun goBack() = onBackPressed()
 
     private fun openRegister() {
-        startActivity(Intent(asBaseActivity(), RegisterActivity::class.java).apply {
+        startActivity(Intent(getBaseActivity(), RegisterActivity::class.java).apply {
             // Clear-top with single-top reuses a copy of the target already in the task and drops
             // the screens above it, so moving between login screens does not stack duplicates.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -69,43 +69,43 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
     }
 
     private fun openSmsLogin() {
-        startActivity(Intent(asBaseActivity(), SmsLoginActivity::class.java).apply {
+        startActivity(Intent(getBaseActivity(), SmsLoginActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         })
     }
 
     private fun openForgetPassword() {
-        startActivity(Intent(asBaseActivity(), ForgetPasswordActivity::class.java).apply {
+        startActivity(Intent(getBaseActivity(), ForgetPasswordActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         })
     }
 
-    private fun toggleAgreement() = with(getMDataBinding()) {
+    private fun toggleAgreement() = with(mDataBinding) {
         agreementChecked = !agreementChecked
         tvAgreement.setDrawableRes(
             if (agreementChecked) R.drawable.icon_select else R.drawable.icon_select_default
         )
     }
 
-    private fun submitLogin() = with(getMDataBinding()) {
+    private fun submitLogin() = with(mDataBinding) {
         // Both login paths check the agreement first, so an unchecked box only shows the tip and
         // never reaches the view model or the WeChat flow.
         if (!agreementChecked) {
             showAgreementTip()
             return@with
         }
-        val account = etAccount.text?.toString().orEmpty()
+        val account = etPhone.text?.toString().orEmpty()
         val password = etPassword.text?.toString().orEmpty()
         when {
             account.isEmpty() -> ToastUtil.showShort("请输入账号")
             password.isEmpty() -> ToastUtil.showShort("请输入密码")
-            else -> getMViewModel().doPasswordLogin(account, password)
+            else -> mViewModel.doPasswordLogin(account, password)
         }
     }
 
-    private fun loginWithWechat() = with(getMDataBinding()) {
+    private fun loginWithWechat() = with(mDataBinding) {
         if (agreementChecked) {
-            LoginNavigator(asBaseActivity()).startWeChatLogin("login")
+            LoginNavigator(getBaseActivity()).startWeChatLogin("login")
         } else {
             showAgreementTip()
         }
@@ -119,7 +119,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
                 ToastUtil.showShort("登录成功")
                 // Opens the main screen without finishing this one or clearing the task, so this
                 // screen stays on the back stack.
-                startActivity(Intent(asBaseActivity(), MainActivity::class.java))
+                startActivity(Intent(getBaseActivity(), MainActivity::class.java))
             }
         }
     }
@@ -132,7 +132,7 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
     fun onEventMainThread(event: MessageEvent) {
         // An empty code is ignored, so only an event carrying a code starts the WeChat login.
         if (event.code.isNotEmpty()) {
-            getMViewModel().loginByWeChat(event.code)
+            mViewModel.loginByWeChat(event.code)
         }
     }
 
@@ -156,9 +156,9 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         }
     }.build()
 
-    private fun openServiceAgreement() = openWebView(ProjectJsonConfig.getServiceLink())
+    private fun openServiceAgreement() = openWebView(ProjectJsonConfig.serviceLink)
 
-    private fun openPolicy() = openWebView(ProjectJsonConfig.getPolicyLink())
+    private fun openPolicy() = openWebView(ProjectJsonConfig.policyLink)
 
     private fun openWebView(url: String) {
         startActivity(Intent(this, WebViewActivity::class.java).apply {
@@ -166,5 +166,5 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         })
     }
 
-    override fun getSplashContainer(): View = getMDataBinding().vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 }

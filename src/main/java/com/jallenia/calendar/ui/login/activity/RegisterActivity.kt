@@ -40,8 +40,8 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             tvTogglePassword.setOnClickListener { togglePasswordVisibility() }
             // Despite its name, onLoginClick only requests a verification code; nothing is sent
             // unless the phone passes isValidPhone, and no message is shown when it fails.
-            btnSendCode.setOnClickListener { onLoginClick()  }
-            tvAgreement.text = SpanBuilder {
+            tvGetCode.setOnClickListener { onLoginClick()  }
+            tvProtocol.text = SpanBuilder {
                 text("我已阅读并同意")
                 link("《服务协议》") {
                     color(getResColor(com.jallenia.base.R.color.colorTheme))
@@ -53,13 +53,13 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
                     onClick { openWebPage(ProjectJsonConfig.policyLink) }
                 }
             }.build()
-            tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+            tvProtocol.movementMethod = LinkMovementMethod.getInstance()
             // A highlight colour of 0 is fully transparent, so tapping a link leaves no tinted
             // background on the agreement text.
-            tvAgreement.highlightColor = 0
+            tvProtocol.highlightColor = 0
             // The links and this whole-view click toggle share one TextView, so tapping a link may
             // also flip the agreement state.
-            tvAgreement.setOnClickListener { onAgreementClick() }
+            tvProtocol.setOnClickListener { onAgreementClick() }
             btnRegister.setOnClickListener { onRegisterClick() }
         }
     }
@@ -69,7 +69,7 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
     }
 
     private fun navigateToPasswordLogin() {
-        val intent = Intent(asBaseActivity(), PasswordLoginActivity::class.java)
+        val intent = Intent(getBaseActivity(), PasswordLoginActivity::class.java)
 
         // 关闭其上的页面，并复用已存在的登录页面
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -99,7 +99,7 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
         // The checked state is kept only in this field, and the icon is the only visible sign of
         // it.
         agreementChecked = !agreementChecked
-        mDataBinding.tvAgreement.setIcon(
+        mDataBinding.tvProtocol.setIcon(
             if (agreementChecked) com.hkcalendar.fytime.R.drawable.icon_select
             else com.hkcalendar.fytime.R.drawable.icon_select_default
         )
@@ -112,9 +112,9 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
     }
 
     private fun onLoginClick() {
-            val phone = mDataBinding.etPhone.text?.toString().orEmpty()
+            val phone = mDataBinding.etAccount.text?.toString().orEmpty()
             if (phone.isValidPhone()) {
-                mViewModel.sendCode(phone)
+                mViewModel.doSendCode(phone)
             }
 
     }
@@ -127,9 +127,9 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             return
         }
 
-        val phone = mDataBinding.etPhone.text?.toString().orEmpty()
+        val phone = mDataBinding.etAccount.text?.toString().orEmpty()
         val password = mDataBinding.etPassword.text?.toString().orEmpty()
-        val code = mDataBinding.etCode.text?.toString().orEmpty()
+        val code = mDataBinding.etVerifyCode.text?.toString().orEmpty()
 
         if (password.isEmpty()) {
             ToastUtil.showShort("请输入密码")
@@ -150,7 +150,7 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             if (it) {
                 ToastUtil.showShort("注册成功")
                 // 注册成功后直接跳转到主页
-                val intent = Intent(asBaseActivity(), MainActivity::class.java)
+                val intent = Intent(getBaseActivity(), MainActivity::class.java)
                 startActivity(intent)
             }
         }
@@ -160,21 +160,21 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             // Any emission on sendCodeLiveData is treated as a successful send, whatever its
             // value; the button stays unclickable for the 60-second countdown, so repeat taps
             // cannot request another code until onFinish restores it.
-            mDataBinding.btnSendCode.isClickable = false
+            mDataBinding.tvGetCode.isClickable = false
 
             ToastUtil.showShort("验证码发送成功")
             // 设置按钮为倒计时状态
             CountdownUtil.start(
                 60,
-                onTick = { mDataBinding.btnSendCode.text = "${it}s" },
+                onTick = { mDataBinding.tvGetCode.text = "${it}s" },
                 onFinish = {
-                    mDataBinding.btnSendCode.text = "获取验证码"
-                    mDataBinding.btnSendCode.isClickable = true
+                    mDataBinding.tvGetCode.text = "获取验证码"
+                    mDataBinding.tvGetCode.isClickable = true
                 },
                 scope = lifecycleScope
             )
         }
     }
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 }

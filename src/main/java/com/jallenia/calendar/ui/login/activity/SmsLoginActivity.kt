@@ -40,14 +40,14 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
                 ToastUtil.showShort("登录成功")
                 startActivity(
                     Intent(
-                        this@SmsLoginActivity.asBaseActivity(),
+                        this@SmsLoginActivity.getBaseActivity(),
                         MainActivity::class.java
                     )
                 )
             }
         }
         mViewModel.codeSentLive.observe(this) { success ->
-            mDataBinding.tvGetCode.setClickable(false) // 点击后立即禁用
+            mDataBinding.tvSendCode.setClickable(false) // 点击后立即禁用
             if (success) {
                 ToastUtil.showShort("验证码发送成功")
                 // The countdown is tied to lifecycleScope, so it stops when the activity is
@@ -56,11 +56,11 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
                 CountdownUtil.start(
                     seconds = 60,          // 总时长
                     onTick = { leftTime ->
-                        mDataBinding.tvGetCode.text = "${leftTime}s"
+                        mDataBinding.tvSendCode.text = "${leftTime}s"
                     },
                     onFinish = {
-                        mDataBinding.tvGetCode.text = "获取验证码"
-                        mDataBinding.tvGetCode.setClickable(true)
+                        mDataBinding.tvSendCode.text = "获取验证码"
+                        mDataBinding.tvSendCode.setClickable(true)
                     },
                     scope = this@SmsLoginActivity.lifecycleScope
                 )
@@ -76,10 +76,10 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
 
         // 3. 发送验证码
-        mDataBinding.tvGetCode.setOnClickListener {
-            val phone = mDataBinding.etPhone.text?.toString().orEmpty()
+        mDataBinding.tvSendCode.setOnClickListener {
+            val phone = mDataBinding.phoneInput.text?.toString().orEmpty()
             if (FeatureFlags.isPhoneValid(phone)) {
-                mViewModel.sendSmsCode(phone)
+                mViewModel.doSendCode(phone)
             }
         }
 
@@ -88,12 +88,12 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
             appendText("我已同意")
             appendLink("《用户使用协议》") {
                 color("#B23643".toColor())
-                onClick { openLink(ProjectJsonConfig.getServiceLink()) }
+                onClick { openLink(ProjectJsonConfig.serviceLink) }
             }
             appendText("和")
             appendLink("《隐私政策》") {
                 color("#B23643".toColor())
-                onClick { openLink(ProjectJsonConfig.getPolicyLink()) }
+                onClick { openLink(ProjectJsonConfig.policyLink) }
             }
         }.toSpannable()
 
@@ -115,12 +115,12 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         }
 
         // 6. 登录去使用按钮
-        mDataBinding.tvLogin.setOnClickListener {
+        mDataBinding.submitButton.setOnClickListener {
             // Neither login path runs until the checkbox has been ticked. Otherwise the user only
             // gets a toast.
             if (agreed) {
-                val phone = mDataBinding.etPhone.text?.toString().orEmpty()
-                val code = mDataBinding.etCode.text?.toString().orEmpty()
+                val phone = mDataBinding.phoneInput.text?.toString().orEmpty()
+                val code = mDataBinding.codeInput.text?.toString().orEmpty()
                 // An invalid phone number or code is ignored without any message. The view model
                 // is never called in that case.
                 if (FeatureFlags.isPhoneValid(phone) && FeatureFlags.isCodeValid(code)) {
@@ -135,7 +135,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
         mDataBinding.tvLoginWx.setOnClickListener {
             if (agreed) {
                 // The WeChat entry needs the same agreement check as SMS login.
-                LoginNavigator(this.asBaseActivity()).navigate("login")
+                LoginNavigator(this.getBaseActivity()).navigate("login")
             } else {
                 showAgreementTip(mDataBinding)
             }
@@ -152,7 +152,7 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
     }
 
     override fun regEvent(): Boolean = true
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
     // 辅助方法
     private fun showAgreementTip(binding: ActivitySmsLoginBinding) {

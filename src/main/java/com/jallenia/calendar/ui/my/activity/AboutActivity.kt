@@ -17,7 +17,7 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
     /**
      * The binding's view is used as the splash container on this screen.
      */
-    override fun getSplashContainer(): View {
+    override val splashContainer: View get() {
         return mDataBinding.view
     }
 

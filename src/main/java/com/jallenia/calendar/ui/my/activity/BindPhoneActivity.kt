@@ -42,7 +42,7 @@ class BindPhoneActivity : AdBaseActivity<BindPhoneViewModel, ActivityBindPhoneBi
         return true
     }
 
-    override fun getSplashContainer(): View {
+    override val splashContainer: View get() {
         return mDataBinding.vStatusBar
     }
 
@@ -60,7 +60,7 @@ class BindPhoneActivity : AdBaseActivity<BindPhoneViewModel, ActivityBindPhoneBi
             } else if (phoneText.length != 11) {
                 ToastUtil.showShort("请输入正确的手机号码")
             } else {
-                mViewModel.sendCode(phoneText)
+                mViewModel.doSendCode(phoneText)
             }
         }
 
@@ -95,7 +95,7 @@ class BindPhoneActivity : AdBaseActivity<BindPhoneViewModel, ActivityBindPhoneBi
                     dialog.dismiss()
                 })
                 .addAction(QMUIDialogAction("确认") { dialog, _ ->
-                    mViewModel.commit(phoneText, codeText)
+                    mViewModel.doCommitContent(phoneText, codeText)
                     dialog.dismiss()
                 })
                 .show()

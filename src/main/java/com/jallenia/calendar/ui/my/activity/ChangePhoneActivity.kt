@@ -23,7 +23,7 @@ class ChangePhoneActivity : AdBaseActivity<ChangePhoneViewModel, ActivityChangeP
         return true
     }
 
-    override fun getSplashContainer(): View {
+    override val splashContainer: View get() {
         return mDataBinding.vStatusBar
     }
 
@@ -43,6 +43,6 @@ class ChangePhoneActivity : AdBaseActivity<ChangePhoneViewModel, ActivityChangeP
      */
     override fun loadData() {
         super.loadData()
-        mViewModel.fetchPhone()
+        mViewModel.doGetPhone()
     }
 }

@@ -30,7 +30,7 @@ class ChooseCityActivity : AdBaseActivity<CityViewModel, ActivityChooseCityBindi
      */
     private val adapter by lazy { ChooseCityAdapter(this) }
 
-    override fun getSplashContainer(): View {
+    override val splashContainer: View get() {
 
         return mDataBinding.vStatusBar
     }
@@ -75,9 +75,9 @@ class ChooseCityActivity : AdBaseActivity<CityViewModel, ActivityChooseCityBindi
 
 
         mDataBinding.rvCity.apply {
-            layoutManager = LinearLayoutManager(baseActivity)
+            layoutManager = LinearLayoutManager(getBaseActivity())
             addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(baseActivity)
+                HorizontalDividerItemDecoration.Builder(getBaseActivity())
                     .size(DimenUtil.dp2px(27))
                     .color(Color.TRANSPARENT)
                     .build()

@@ -42,7 +42,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
         return false
     }
 
-    override fun getSplashContainer(): View {
+    override val splashContainer: View get() {
 
         return mDataBinding.vStatusBar
     }
@@ -67,7 +67,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
         }
 
         mDataBinding.ivAvatar.setOnClickListener {
-            PictureSelector.create(asBaseActivity())
+            PictureSelector.create(getBaseActivity())
                 .openGallery(SelectMimeType.ofImage())
                 .isGif(false)
                 .setMaxSelectNum(1)
@@ -79,7 +79,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                             // selection anyway.
                             if (this.isNotEmpty()) {
                                 val path = first().availablePath
-                                Glide.with(asBaseActivity()).load(path).optionalCircleCrop().into(mDataBinding.ivAvatar)
+                                Glide.with(getBaseActivity()).load(path).optionalCircleCrop().into(mDataBinding.ivAvatar)
                             }
                         }
                     }
@@ -98,8 +98,8 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
             // Nested scrolling is turned off so the list scrolls along with its parent container
             // instead of on its own.
             isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(asBaseActivity())
-            addItemDecoration(HorizontalDividerItemDecoration.Builder(asBaseActivity()).sizeProvider { position, _ ->
+            layoutManager = LinearLayoutManager(getBaseActivity())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(getBaseActivity()).sizeProvider { position, _ ->
                 val dropList = listOf(0,1,2,3,4,5,7)
                 if (dropList.contains(position)) 0 else DimenUtil.dp2px(5)
             }.color(Color.TRANSPARENT).build())
@@ -110,11 +110,11 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                 // tapped, and a position past the end gives null and is ignored.
                 when(item?.type) {
                     0 -> {
-                        startActivity(Intent(asBaseActivity(), NicknameActivity::class.java))
+                        startActivity(Intent(getBaseActivity(), NicknameActivity::class.java))
                     }
 
                     1 -> {
-                        startActivity(Intent(asBaseActivity(), RealNameActivity::class.java))
+                        startActivity(Intent(getBaseActivity(), RealNameActivity::class.java))
                     }
 
                     2 -> {
@@ -123,7 +123,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                         // month and day in 1900, not January 1.
                         startDate.set(Calendar.YEAR, 1900)
                         val endDate = Calendar.getInstance()
-                        TimePickerBuilder(asBaseActivity()) { date, v ->
+                        TimePickerBuilder(getBaseActivity()) { date, v ->
                             mViewModel.setBirthday(dateFormat.format(date))
                         }.setType(booleanArrayOf(true, true, true, false, false, false))
                             .setTitleText("选择生日")
@@ -143,7 +143,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
 
                     3 -> {
                         val sexList = listOf("女","男")
-                        OptionsPickerBuilder(asBaseActivity()) { option1, _, _, _ ->
+                        OptionsPickerBuilder(getBaseActivity()) { option1, _, _, _ ->
                             mViewModel.setSex(sexList.getOrNull(option1) ?: "")
                         }.setTitleText("选择性别")
                             .setBgColor(Color.parseColor("#FFFFFF"))
@@ -160,7 +160,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                     }
 
                     4 -> {
-                        startActivity(Intent(asBaseActivity(), ChooseCityActivity::class.java).apply {
+                        startActivity(Intent(getBaseActivity(), ChooseCityActivity::class.java).apply {
                             // The "Type" extra must match ChooseCityEvent.TYPE_RESIDENCE (0);
                             // ChooseCityActivity reads it back and puts it in the event it posts.
                             putExtra("Type",0)
@@ -168,7 +168,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                     }
 
                     5 -> {
-                        startActivity(Intent(asBaseActivity(), ChooseCityActivity::class.java).apply {
+                        startActivity(Intent(getBaseActivity(), ChooseCityActivity::class.java).apply {
                             // Must match ChooseCityEvent.TYPE_BIRTH (1) so the returned place is
                             // saved as the birthplace.
                             putExtra("Type",1)
@@ -176,15 +176,15 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                     }
 
                     6 -> {
-                        startActivity(Intent(asBaseActivity(), IndividualityActivity::class.java))
+                        startActivity(Intent(getBaseActivity(), IndividualityActivity::class.java))
                     }
 
                     7 -> {
-                        startActivity(Intent(asBaseActivity(), ChangePhoneActivity::class.java))
+                        startActivity(Intent(getBaseActivity(), ChangePhoneActivity::class.java))
                     }
 
                     9 -> {
-                        startActivity(Intent(asBaseActivity(), LoginPasswordActivity::class.java))
+                        startActivity(Intent(getBaseActivity(), LoginPasswordActivity::class.java))
                     }
                 }
             }
@@ -197,7 +197,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
 
     override fun loadData() {
         super.loadData()
-        mViewModel.loadItemList(this)
+        mViewModel.doGetItemList(this)
     }
 
     /**

@@ -62,8 +62,8 @@ class IndividualityActivity : AdBaseActivity<IndividualityViewModel,ActivityIndi
             onBackPressed()
         }
     }
-    override val isAdEnabled: Boolean
-        get() = true
+    override fun isAdEnabled(): Boolean
+        = true
 
-    override fun getSplashContainer(): View  = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 }

@@ -76,8 +76,8 @@ class LoginPasswordActivity : AdBaseActivity<LoginPasswordViewModel, ActivityLog
         }
     }
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
-    override val isAdEnabled: Boolean
-        get() = true
+    override fun isAdEnabled(): Boolean
+        = true
 }

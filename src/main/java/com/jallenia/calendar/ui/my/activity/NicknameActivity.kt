@@ -16,8 +16,8 @@ class NicknameActivity : AdBaseActivity<NicknameViewModel, ActivityNicknameBindi
     override fun getLayoutId() = R.layout.activity_nickname
     override fun initView() {
         mDataBinding.ivBack.setOnClickListener { onBackPressed() }
-        mDataBinding.tvSubmit.setOnClickListener {
-            val content = mDataBinding.etNickname.text?.toString() ?: ""
+        mDataBinding.btCommit.setOnClickListener {
+            val content = mDataBinding.etContent.text?.toString() ?: ""
             // Whitespace-only input is not empty, so it passes this check.
             if(content.isEmpty()) {
                 ToastUtil.showShort("请输入昵称")
@@ -44,8 +44,8 @@ class NicknameActivity : AdBaseActivity<NicknameViewModel, ActivityNicknameBindi
         }
     }
 
-    override val isAdEnabled: Boolean
-        get() = true
+    override fun isAdEnabled(): Boolean
+        = true
 
-    override fun getSplashContainer(): View  = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 }

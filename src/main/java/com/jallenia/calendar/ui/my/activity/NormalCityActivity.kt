@@ -25,9 +25,9 @@ class NormalCityActivity: AdBaseActivity<CityViewModel, ActivityNormalCityBindin
     
     private var place: Place? = null
 
-    override fun showAdOnCreate(): Boolean = true
+    fun showAdOnCreate(): Boolean = true
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
     override fun initVar() {
         super.initVar()
@@ -41,7 +41,7 @@ class NormalCityActivity: AdBaseActivity<CityViewModel, ActivityNormalCityBindin
             onBackPressed()
         }
         mDataBinding.tvTitle.text = place?.name ?: ""
-        mDataBinding.rvCity.apply {
+        mDataBinding.recycleView.apply {
             layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
             addItemDecoration(
                 GridDividerItemDecoration(
@@ -55,7 +55,7 @@ class NormalCityActivity: AdBaseActivity<CityViewModel, ActivityNormalCityBindin
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.getOrNull(position)?.let { place ->
                 if(place.level ?: "" == "2"){
-                    Intent(this.asBaseActivity(), NormalCityActivity::class.java).apply {
+                    Intent(this.getBaseActivity(), NormalCityActivity::class.java).apply {
                         // Copies the extras this screen received, so "Type" reaches every deeper
                         // level and only "Place" is swapped for the tapped child.
                         putExtras(intent)
@@ -64,7 +64,7 @@ class NormalCityActivity: AdBaseActivity<CityViewModel, ActivityNormalCityBindin
                     }
                 } else if(place.level ?: "" == "3"){
                     val type = intent.getIntExtra("Type", 0)
-                    Intent(this.asBaseActivity(), EditProfileActivity::class.java).apply {
+                    Intent(this.getBaseActivity(), EditProfileActivity::class.java).apply {
                         // CLEAR_TOP with SINGLE_TOP returns to the existing EditProfileActivity
                         // and closes every city screen above it, instead of creating a second
                         // profile screen.

@@ -14,9 +14,9 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
  */
 class RealNameActivity: AdBaseActivity<RealNameViewModel, ActivityRealnameBinding>() {
 
-    override fun showAdOnCreate(): Boolean = true
+    fun showAdOnCreate(): Boolean = true
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
     override fun getLayoutId(): Int = R.layout.activity_realname
     
@@ -25,8 +25,8 @@ class RealNameActivity: AdBaseActivity<RealNameViewModel, ActivityRealnameBindin
             ivBack.setOnClickListener {
                 onBackPressed()
             }
-            tvSave.setOnClickListener {
-                val username = etName.text?.toString() ?: ""
+            btCommit.setOnClickListener {
+                val username = etContent.text?.toString() ?: ""
                 if(username.isEmpty()){
                     ToastUtil.showShort("\u8bf7\u8f93\u5165\u771f\u5b9e\u59d3\u540d")
                     return@setOnClickListener

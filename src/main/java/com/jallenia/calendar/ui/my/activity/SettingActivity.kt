@@ -24,11 +24,11 @@ class SettingActivity: AdBaseActivity<SettingViewModel, ActivitySettingBinding>(
 
     private var nickname: String = ""
 
-    override fun showAdOnCreate(): Boolean = true
+    fun showAdOnCreate(): Boolean = true
 
-    override fun getSplashContainer(): View = mDataBinding.vStatusBar
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 
-    override fun showAdOnResume(): Boolean = true
+    fun showAdOnResume(): Boolean = true
 
     private var avatar: String = ""
 
@@ -57,7 +57,7 @@ class SettingActivity: AdBaseActivity<SettingViewModel, ActivitySettingBinding>(
             }
             tvCancelAccount.setOnClickListener {
                 DialogManager.showCommonConfirmDialog(
-                    asBaseActivity(),
+                    getBaseActivity(),
                     "\u6ce8\u9500\u8d26\u53f7",
                     "\u8d26\u53f7\u6ce8\u9500\u540e\u8d26\u53f7\u6570\u636e\u5c06\u4f1a\u6e05\u7a7a\uff0c\u662f\u5426\u786e\u5b9a\u6ce8\u9500",
                     "\u6ce8\u9500"
@@ -68,7 +68,7 @@ class SettingActivity: AdBaseActivity<SettingViewModel, ActivitySettingBinding>(
             }
             tvLogout.setOnClickListener {
                 DialogManager.showCommonConfirmDialog(
-                    asBaseActivity(),
+                    getBaseActivity(),
                     "\u9000\u51fa\u767b\u5f55",
                     "\u662f\u5426\u786e\u5b9a\u9000\u51fa\u767b\u5f55",
                     "\u9000\u51fa"
@@ -93,7 +93,7 @@ class SettingActivity: AdBaseActivity<SettingViewModel, ActivitySettingBinding>(
     override fun loadData() {
         super.loadData()
         // The activity is passed in as a parameter of requestData.
-        mViewModel.requestData(this)
+        mViewModel.doGetItemList(this)
     }
 
     override fun onDestroy() {

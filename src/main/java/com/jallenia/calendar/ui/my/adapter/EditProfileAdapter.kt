@@ -10,15 +10,15 @@ class EditProfileAdapter : BaseQuickAdapter<EditProfileModel, BaseDataBindingHol
     override fun convert(holder: BaseDataBindingHolder<ItemEditProfileBinding>, item: EditProfileModel) {
         holder.dataBinding?.run {
             val binding = this
-            binding.nameView.text = item.name
-            binding.valueView.text = item.value
-            // radiusArray must hold at least four values, in the order top-left, top-right,
+            binding.nameView.text = item.title
+            binding.valueView.text = item.desc
+            // margins must hold at least four values, in the order top-left, top-right,
             // bottom-right, bottom-left, given in dp; fewer values throw on bind.
             binding.shapeView.shapeBuilder
-                ?.setTopLeftRadius(DimenUtil.dpToPxF(item.radiusArray[0]))
-                ?.setTopRightRadius(DimenUtil.dpToPxF(item.radiusArray[1]))
-                ?.setBottomRightRadius(DimenUtil.dpToPxF(item.radiusArray[2]))
-                ?.setBottomLeftRadius(DimenUtil.dpToPxF(item.radiusArray[3]))
+                ?.setTopLeftRadius(DimenUtil.dpToPxF(item.margins[0]))
+                ?.setTopRightRadius(DimenUtil.dpToPxF(item.margins[1]))
+                ?.setBottomRightRadius(DimenUtil.dpToPxF(item.margins[2]))
+                ?.setBottomLeftRadius(DimenUtil.dpToPxF(item.margins[3]))
                 ?.applyTo(binding.shapeView)
         }
     }

@@ -10,10 +10,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class EditProfileModel(
-    val name: String,
+    val title: String,
     val type: Int,
-    val value: String = "",
-    val radiusArray: FloatArray = floatArrayOf(11f, 11f, 11f, 11f)
+    val desc: String = "",
+    val margins: FloatArray = floatArrayOf(11f, 11f, 11f, 11f)
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -21,10 +21,10 @@ data class EditProfileModel(
      * The write order must match the read order in createFromParcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(name)
+        dest.writeString(title)
         dest.writeInt(type)
-        dest.writeString(value)
-        dest.writeFloatArray(radiusArray)
+        dest.writeString(desc)
+        dest.writeFloatArray(margins)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -33,20 +33,20 @@ data class EditProfileModel(
 
         other as EditProfileModel
 
-        if (name != other.name) return false
+        if (title != other.title) return false
         if (type != other.type) return false
-        if (value != other.value) return false
+        if (desc != other.desc) return false
         // Radii are compared by content, so two models with equal corner values are equal.
-        if (!radiusArray.contentEquals(other.radiusArray)) return false
+        if (!margins.contentEquals(other.margins)) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
+        var result = title.hashCode()
         result = 31 * result + type
-        result = 31 * result + value.hashCode()
-        result = 31 * result + radiusArray.contentHashCode()
+        result = 31 * result + desc.hashCode()
+        result = 31 * result + margins.contentHashCode()
         return result
     }
 
@@ -66,7 +66,7 @@ data class EditProfileModel(
         const val TYPE_PASSWORD = 9
 
         /**
-         * The non-null asserts hold only for data written by writeToParcel; name and value are
+         * The non-null asserts hold only for data written by writeToParcel; title and desc are
          * never null there.
          */
         override fun createFromParcel(parcel: Parcel): EditProfileModel =

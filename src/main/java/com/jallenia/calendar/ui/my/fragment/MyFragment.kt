@@ -99,7 +99,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
 
     override fun lazyLoadData() {
         // The profile is fetched on first lazy load, not when the view is created.
-        mViewModel.loadUserInfo()
+        mViewModel.doGetUserProfile()
     }
 
 
@@ -217,7 +217,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
             onSuccess = { maskNumber ->
                 mViewModel.doOneClickLogin(
                     maskNumber,
-                    doOnFinish = {
+                    callBack = {
                         onResume()
                     }
                 )
@@ -356,7 +356,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
      * 点击头像
      */
     private fun onAvatarClick() {
-        if (UserInfoManager.isLogin.not()) {
+        if (UserInfoManager.isLogin().not()) {
             // Avatar, nickname and settings each pass their own login action, so each entry point
             // can continue in its own way after login.
             AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction2(this))
@@ -367,7 +367,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
      * 点击昵称
      */
     private fun onNicknameClick() {
-        if (UserInfoManager.isLogin.not()) {
+        if (UserInfoManager.isLogin().not()) {
             AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction(this))
         }
     }
@@ -378,7 +378,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
     private fun onVipClick() {
         // Logged-out users are routed through the nickname click, which starts the login flow
         // instead of opening the VIP page.
-        if (UserInfoManager.isLogin)
+        if (UserInfoManager.isLogin())
             startActivity(Intent(requireActivity(), VipActivity::class.java))
         else mDataBinding.tvNickname.performClick()
     }
@@ -387,7 +387,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
      * 设置页面
      */
     private fun onSettingsClick() {
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isLogin()) {
             // The profile may still be null before the first load, in which case both extras are
             // null.
             startActivity(Intent(
@@ -476,8 +476,8 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
     fun onEventMainThread(event: LoginStateEvent) {
         // Login and logout share this event; the current login flag, not the event, decides
         // between reloading the profile and resetting the header.
-        if (UserInfoManager.isLogin) {
-            mViewModel.loadUserInfo()
+        if (UserInfoManager.isLogin()) {
+            mViewModel.doGetUserProfile()
             mViewModel.doGetComboList()
         } else {
             // 清除登录后的信息
@@ -497,7 +497,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
         LogUtil.d("主页" , "进入我的页面")
         // Every resume re-checks login, so a logout made on another screen resets the nickname,
         // badge and avatar here even without an event.
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isLogin()) {
             // 已登录显示会员入口
             mViewModel.doGetComboList()
         } else {

@@ -27,7 +27,7 @@ class CityViewModel : BaseViewModel<CityRepository>() {
             // The IO work is awaited, so LiveData is set on the main thread with value rather than
             // postValue.
             mutablePlaces.value = async(Dispatchers.IO) {
-                mRepository.getChildPlaces(id)
+                mRepository.getPlacesByParentId(id)
             }.await()
         }
     }
@@ -37,7 +37,7 @@ class CityViewModel : BaseViewModel<CityRepository>() {
             val filterList = async(Dispatchers.IO) {
                 // Search results are narrowed to places whose level is "3"; a null level never
                 // matches.
-                mRepository.searchPlaces(keywords).filter { it.level.orEmpty() == "3" }
+                mRepository.searchPlacesByName(keywords).filter { it.level.orEmpty() == "3" }
             }.await()
             val chooseModel = ChooseCityModel("国内城市", filterList)
             cityModelsData.value = listOf(chooseModel)
@@ -51,7 +51,7 @@ class CityViewModel : BaseViewModel<CityRepository>() {
                 // The province list is fetched only once and reused on later calls; it is filled
                 // on the IO thread, and the awaited result is published on the main thread.
                 if (provinces.isEmpty()) {
-                    provinces.addAll(mRepository.getProvinces("1"))
+                    provinces.addAll(mRepository.getPlacesByLevel("1"))
                 }
                 val chooseModel = ChooseCityModel("国内城市", provinces)
                 list.add(chooseModel)
