@@ -2,6 +2,7 @@ package com.jallenia.calendar.ui.my
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
@@ -80,6 +82,8 @@ class AccountPagesTest {
         idleUntil { find(layout(profile), "设置登录密码") != null }
         assertEquals("上次02-09 15:43同步", profile.findViewById<TextView>(R.id.tv_sync_status).text.toString())
 
+        // PictureSelector drops a second open within 600 ms of the clock's start as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         profile.findViewById<View>(R.id.iv_avatar).performClick()
         assertTrue(shadowOf(profile).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
 

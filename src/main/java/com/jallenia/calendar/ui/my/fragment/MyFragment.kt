@@ -38,7 +38,7 @@ import unnamed.AdSwitchEvent
 import unnamed.AuthHelper
 import unnamed.DialogManager
 import unnamed.LoginNavigator
-import unnamed.LoginStateEvent
+import unnamed.LoginEvent
 import unnamed.MessageEvent
 import unnamed.PageSelectEvent
 import unnamed.dp2px
@@ -473,7 +473,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: LoginStateEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         // Login and logout share this event; the current login flag, not the event, decides
         // between reloading the profile and resetting the header.
         if (UserInfoManager.isLogin()) {
