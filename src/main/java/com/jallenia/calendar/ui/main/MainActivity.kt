@@ -124,7 +124,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
             HomeFragment(),
             ChooseAuspiciousDayFragment(),
             SunMoonFragment(),
-            MyFragment.factory.create(),
+            MyFragment.newInstance(),
         )
     }
 
