@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode as Node
+
 /**
  * 提供底部节点的接口。
  */

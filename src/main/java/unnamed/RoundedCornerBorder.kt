@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.view.View
+import com.allen.library.helper.AttributeSetData
 import kotlin.math.min
 
 class RoundedCornerBorder {

@@ -30,4 +30,19 @@ public class AttributeSetData {
     public int startColor = -1;
     public int centerColor = -1;
     public int endColor = -1;
+
+    public float strokeAlpha;
+    public float paddingLeft, paddingTop, paddingRight, paddingBottom;
+
+    public int strokeColor() { return strokeColor; }
+    public float strokeAlpha() { return strokeAlpha; }
+    public float paddingLeft() { return paddingLeft; }
+    public float paddingTop() { return paddingTop; }
+    public float paddingRight() { return paddingRight; }
+    public float paddingBottom() { return paddingBottom; }
+    public float radius() { return cornerRadius; }
+    public float topLeftRadius() { return topLeftRadius; }
+    public float topRightRadius() { return topRightRadius; }
+    public float bottomLeftRadius() { return bottomLeftRadius; }
+    public float bottomRightRadius() { return bottomRightRadius; }
 }

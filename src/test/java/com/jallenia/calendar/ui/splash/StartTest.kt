@@ -1,0 +1,112 @@
+package com.jallenia.calendar.ui.splash
+
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
+import apiserver.ApiServer
+import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.base.util.CacheUtil
+import com.jallenia.calendar.App
+import com.hkcalendar.fytime.R
+import android.widget.TextView
+import com.jallenia.calendar.agree
+import com.jallenia.calendar.launch
+import com.jallenia.calendar.next
+import com.jallenia.calendar.texts
+import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The start as the launcher runs it, with App created from the manifest and the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun server() {
+        ApiServer.shared()
+    }
+
+    /** App allows one onCreate per process; each test here is a new start of the process. */
+    @After
+    fun endProcess() {
+        val holder = App::class.java.getDeclaredField("appHolder").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+    }
+
+    private fun tabs(main: MainActivity) = main.findViewById<LinearLayout>(R.id.tab_container).let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }
+    }
+
+    @Test
+    fun firstRunShowsTheAgreementThenRegistersAndOpensTheMainScreen() {
+        val splash = launch().get()
+        assertTrue(splash is SplashActivity)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "《隐私协议》" in it })
+        assertFalse(CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false))
+
+        agree()
+        val main = next(splash).get() as MainActivity
+        assertTrue(CacheUtil.getSharedPreferencesBoolean("has_show_agreement", false))
+        assertTrue(UserInfoManager.hasToken())
+        assertEquals(listOf("每日日历", "挑选吉日", "日月位置", "个人中心"), tabs(main).flatMap { texts(it) })
+    }
+
+    @Test
+    fun refusingAsksAgainAndAgreeingThereGoesOn() {
+        val splash = launch().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_not_allow).performClick()
+        // the second ask: agreeing there goes on as agreeing in the first
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(texts(confirm.window!!.decorView).any { "需要同意" in it })
+        confirm.findViewById<android.view.View>(R.id.tv_allow).performClick()
+        assertTrue(next(splash).get() is MainActivity)
+    }
+
+    @Test
+    fun laterRunGoesStraightToTheTabsAndBackTwiceLeaves() {
+        CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
+        val splash = launch().get()
+        val main = next(splash).get() as MainActivity
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        tabs(main)[3].performClick()
+        assertEquals(3, pager.currentItem)
+        assertTrue(tabs(main)[3].findViewById<TextView>(R.id.tv_des).isSelected)
+
+        main.onBackPressed()
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun returningFromTheBackgroundShowsTheHotSplash() {
+        CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
+        val splash = launch()
+        val controller = next(splash.get())
+        splash.pause().stop().destroy()
+        controller.pause().stop()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        controller.start()
+        val front = next(controller.get()).get()
+        assertTrue(front is FrontActivity)
+        // no ad is filled: the hot splash closes by itself
+        idleUntil { front.isFinishing }
+        assertTrue(front.isFinishing)
+    }
+}
