@@ -24,7 +24,6 @@ object CityPreference {
     private const val KEY_PLACE_FLAG = "place_flag"
     private const val KEY_AREA_ID = "selected_area_id"
     private const val KEY_PUSH_ID = "default_push_id"
-    private const val KEY_SELECTED_CITY = "selected_city"
     private const val KEY_SELECT_PLACE = "select_place"
     private const val KEY_REALTIME = "realtime_data"
 
@@ -55,9 +54,6 @@ object CityPreference {
             gson.fromJson<MutableList<ItemAddressBean>>(json, object : TypeToken<MutableList<ItemAddressBean>>() {}.type)
         }.getOrNull() ?: mutableListOf()
     }
-
-    val addressList: MutableList<ItemAddressBean>
-        get() = getCityList()
 
     fun getAddressList(): MutableList<ItemAddressBean> = getCityList()
 
@@ -145,7 +141,7 @@ object CityPreference {
         selectedId = areaId
     }
 
-    fun setAddressSelectedCity(address: RequestAddressBean) = write(KEY_SELECTED_CITY, address)
+    fun setAddressSelectedCity(address: RequestAddressBean) = saveAddress(address)
 
     var defaultPushId: Int
         get() = prefs.getInt(KEY_PUSH_ID, 0)

@@ -9,6 +9,9 @@ import com.hkcalendar.fytime.R
  */
 object WeatherHelper {
 
+    val instance: WeatherHelper
+        get() = this
+
     class WeatherCondition(
         val status: String,
         val desc: String,

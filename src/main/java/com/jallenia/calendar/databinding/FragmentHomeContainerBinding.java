@@ -41,10 +41,13 @@ public abstract class FragmentHomeContainerBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vp;
 
+  @NonNull
+  public final View statusBar;
+
   protected FragmentHomeContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cityName, ConstraintLayout clTitle, ImageView ivAdd, ImageView ivLoadingMain,
       ImageView ivLocation, ImageView ivManage, LinearLayout llLocation,
-      LinearLayout llPointContainer, TextView tvLocation, ViewPager2 vp) {
+      LinearLayout llPointContainer, TextView tvLocation, ViewPager2 vp, View statusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cityName = cityName;
     this.clTitle = clTitle;
@@ -56,5 +59,6 @@ public abstract class FragmentHomeContainerBinding extends ViewDataBinding {
     this.llPointContainer = llPointContainer;
     this.tvLocation = tvLocation;
     this.vp = vp;
+    this.statusBar = statusBar;
   }
 }

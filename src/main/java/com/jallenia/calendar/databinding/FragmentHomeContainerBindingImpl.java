@@ -30,13 +30,14 @@ public class FragmentHomeContainerBindingImpl extends FragmentHomeContainerBindi
     sViewsWithIds.put(R.id.ll_point_container, 8);
     sViewsWithIds.put(R.id.vp, 9);
     sViewsWithIds.put(R.id.iv_loading_main, 10);
+    sViewsWithIds.put(R.id.status_bar, 11);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
   public FragmentHomeContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private FragmentHomeContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -50,6 +51,7 @@ public class FragmentHomeContainerBindingImpl extends FragmentHomeContainerBindi
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.TextView) bindings[5]
         , (androidx.viewpager2.widget.ViewPager2) bindings[9]
+        , (android.view.View) bindings[11]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -20,7 +20,7 @@ public class HomeItemWeatherFortyWeatherBindingImpl extends HomeItemWeatherForty
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_view2, 1);
+    sViewsWithIds.put(R.id.textView2, 1);
     sViewsWithIds.put(R.id.iv_ad_icon, 2);
     sViewsWithIds.put(R.id.tv_temperature_trend, 3);
     sViewsWithIds.put(R.id.tv_rain_trend, 4);

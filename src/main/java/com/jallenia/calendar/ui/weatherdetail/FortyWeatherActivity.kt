@@ -80,7 +80,7 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
                     i < 21 -> {
                         if (subList[i].isCurrentDay) {
                             selectedDate = subList[i]
-                            selectedDate.setSelect(true)
+                            selectedDate.select = true
                         }
                         firstRows.add(subList[i])
                         // Marks the first page entry that matches the view model's date title.
@@ -125,7 +125,7 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
         }
 
         // 观察40日趋势数据
-        mViewModel.tempTrendBean.observe(this) { trend ->
+        mViewModel.trendData.observe(this) { trend ->
             val dropDay = trend.dropTempDay
             val upDay = trend.upTempDay
             val rainDay = trend.rainDay
@@ -146,7 +146,7 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
         }
 
         // 观察40日天气数据
-        mViewModel.tempListBean.observe(this) { weather ->
+        mViewModel.weatherData.observe(this) { weather ->
             val forecastList = weather.list
             val count = forecastList.size
 
@@ -208,8 +208,8 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
         // Both requests need a non-zero code and both coordinates. Without them, nothing is
         // fetched.
         if (cityCode != 0 && longitude.isNotEmpty() && latitude.isNotEmpty()) {
-            mViewModel.loadWeather40Days(cityCode, longitude, latitude)
-            mViewModel.loadTempTrend(cityCode, longitude, latitude)
+            mViewModel.loadWeather(cityCode, longitude, latitude)
+            mViewModel.fetchFortyDayTrend(cityCode, longitude, latitude)
         }
     }
 
@@ -220,7 +220,7 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
         if (ReSplashHelper.isReSplash()) {
             return
         }
-        setLastResumeDate(AppInfoProvider.currentDate())
+        lastResumeDate = AppInfoProvider.currentDate()
     }
 
     override fun regEvent(): Boolean {
@@ -238,8 +238,8 @@ class FortyWeatherActivity : AdBaseActivity<FortyWeatherViewModel, ActivityForty
     @Subscribe
     fun selectLunarDate(item: LunarDate) {
         // Clears the previous selection first, so only one date is marked selected at a time.
-        selectedDate.setSelect(false)
-        item.setSelect(true)
+        selectedDate.select = false
+        item.select = true
         selectedDate = item
 
         for (adapter in adapters) {

@@ -135,7 +135,7 @@ class WebViewActivity : AdBaseActivity<BaseViewModel<*>, ActivityWebviewBinding>
         // Multiple windows are turned off, so the view does not open separate windows for pages.
         webSetting.setSupportMultipleWindows(false)
         webSetting.allowFileAccess = false
-        webSetting.needInitialFocus = true
+        webSetting.setNeedInitialFocus(true)
         webSetting.loadsImagesAutomatically = true
         webSetting.databaseEnabled = true
         webSetting.domStorageEnabled = true

@@ -52,10 +52,10 @@ class WeatherDetailsTest {
         assertTrue(text(day, R.id.tv_wind_level), Regex(".+(\\d+级|微风)").matches(text(day, R.id.tv_wind_level)))
         assertTrue(text(day, R.id.tv_air).isNotEmpty())
 
-        val life = lifeDetail("chuanyi")
+        val life = lifeDetail("dressing")
         idleUntil { text(life, R.id.tv_brief).isNotEmpty() }
         assertEquals("穿衣指数", text(life, R.id.tv_title))
-        assertEquals("北京市今天指数", text(life, R.id.tv_life_title))
+        assertEquals("北京市今天穿衣指数", text(life, R.id.tv_life_title))
     }
 
     @Test

@@ -155,7 +155,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
                 // results. Any text swaps the two groups and searches on every change.
                 if (searchText.isEmpty()) {
                     // 搜索框为空，显示热门地点
-                    mViewModel.loadHotPlaces()
+                    mViewModel.init()
                     mDataBinding.tvHotTitle.visibility = View.VISIBLE
                     mDataBinding.tvHotSubtitle.visibility = View.VISIBLE
                     mDataBinding.rvPlace.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
                     mDataBinding.rvSearchPlace.visibility = View.GONE
                 } else {
                     // 搜索框有内容，执行搜索
-                    mViewModel.searchPlace(searchText)
+                    mViewModel.findPlaceByName(searchText)
                     mDataBinding.tvHotTitle.visibility = View.GONE
                     mDataBinding.tvHotSubtitle.visibility = View.GONE
                     mDataBinding.rvPlace.visibility = View.GONE
@@ -245,7 +245,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         } else {
             // 点击其他热门地点
             Analytics.logEvent("permission_manual_choose_city")
-            mViewModel.selectHotPlace(position)
+            mViewModel.selectDefaultPlace(position)
         }
     }
 
@@ -264,7 +264,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
      */
     private fun onPlaceClick(position: Int) {
         Analytics.logEvent("permission_manual_choose_city")
-        mViewModel.selectPlace(position)
+        mViewModel.selectCityPlace(position)
     }
 
     /**
@@ -330,7 +330,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
     override fun initDataObserver() {
         // Only true is handled here. The dialog is closed elsewhere, by dismissEvent, a location
         // failure, or onDestroy.
-        mViewModel.loadingState.observe(this) { isLoading ->
+        mViewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 LoadingUtils.showLoadingDialog(this)
             }
@@ -338,7 +338,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         
         // A false value means the chosen city is already in the user's list. In that case the
         // activity stays open and only a toast is shown.
-        mViewModel.duplicateNameState.observe(this) { canAdd ->
+        mViewModel.addState.observe(this) { canAdd ->
             if (canAdd) {
                 navigateAfterLocation()
             } else {
@@ -347,7 +347,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         }
 
         // 城市选择完成
-        mViewModel.placeSelected.observe(this) { place ->
+        mViewModel.selectedPlaceLive.observe(this) { place ->
             val intent = Intent(this, SecondaryCityActivity::class.java)
             intent.putExtra("place", place)
             // Both lists go to the next screen as received and may be null when the caller sent
@@ -358,7 +358,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         }
         
         // 热门地点列表
-        mViewModel.hotPlaces.observe(this) { places ->
+        mViewModel.defaultPlaces.observe(this) { places ->
             positionBean?.let { position ->
                 if (position.areaId > 0) {
                     mHotPlaceAdapter.setPositionText(positionBean?.areaName ?: "")
@@ -368,12 +368,12 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         }
         
         // 搜索结果
-        mViewModel.searchResults.observe(this) { places ->
+        mViewModel.searchPlaces.observe(this) { places ->
             mSearchPlaceAdapter.setNewInstance(places)
         }
         
         // 地点列表
-        mViewModel.placeList.observe(this) { places ->
+        mViewModel.levelPlaces.observe(this) { places ->
             mPlaceAdapter.setNewInstance(places)
         }
         
@@ -429,7 +429,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         listBean?.let {
             // An empty list is ignored, so the view model keeps its default address list.
             if (it.isNotEmpty()) {
-                mViewModel.setAddressList(it)
+                mViewModel.initSelectedAddresses(it)
             }
         }
         
@@ -437,12 +437,12 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
         positionBean?.let {
             // A position with areaId 0 or less counts as "no located city" and is not loaded.
             if (it.areaId > 0) {
-                mViewModel.loadPositionPlace(positionBean)
+                mViewModel.updateSelectedPlace(positionBean)
             }
         }
         
         // 加载热门地点列表
-        mViewModel.loadHotPlaces()
+        mViewModel.init()
     }
 
     override fun onBackPressed() {

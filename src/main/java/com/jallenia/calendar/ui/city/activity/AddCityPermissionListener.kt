@@ -16,17 +16,17 @@ class AddCityPermissionListener(
             // activity to retry location after the user returns.
             1 -> {
                 // 跳系统 GPS 设置
-                activity.setNeedRequestLocation(true)
+                activity.needRequestLocation = true
                 LocationUtil.openGpsSettings(activity)
             }
             2 -> {
                 // 跳应用详情页
-                activity.setNeedRequestLocation(true)
+                activity.needRequestLocation = true
                 AppUtil.toSelfSettingActivity(activity)
             }
             else -> {
                 // 触发定位权限申请
-                activity.triggerLocationPermission()
+                activity.requestLocationPermission()
             }
         }
     }

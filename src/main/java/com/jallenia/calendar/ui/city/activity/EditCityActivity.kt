@@ -53,7 +53,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
             listReady.observe(this@EditCityActivity) {
 
                 if(it){
-                    val list = addressList.value //获取城市列表的数据
+                    val list = addressListData.value //获取城市列表的数据
                     val position = currentPlace.value
                     val isNoCity = list.isNullOrEmpty()// 判断是否之前没有城市
                     // An areaId of 0 means there is no located city; together with an empty list
@@ -82,7 +82,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                 updateHeaderView()
             }
 
-            addressList.observe(this@EditCityActivity) {
+            addressListData.observe(this@EditCityActivity) {
                 //控制添加城市
                 if(it.size > 8){
                     mDataBinding.btnAddCity.visibility = View.GONE
@@ -183,7 +183,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         }
         //添加分割线
         mDataBinding.rvCityList.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(requireContext())
+            HorizontalDividerItemDecoration.Builder(this@EditCityActivity)
                 .size(DimenUtil.dp2px(10))
                 .color(0)
                 .build()
@@ -228,7 +228,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         }
 
         headerView.findViewById<View>(R.id.iv_del_city).setOnClickListener {
-            mViewModel.removeCurrentPlace()
+            mViewModel.delCurrentPlace()
         }
 
         placeAdapter.setOnItemClickListener { _, _, position ->
@@ -257,7 +257,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     //item删除
                     placeAdapter.data.removeAt(position)
                     mViewModel.updateRequestAddressList(placeAdapter.data)
-                    mViewModel.removePlace(removeAreaBean)
+                    mViewModel.addPlaceFromItem(removeAreaBean)
                 }
             } else if (view.id == R.id.tv_notice) {
                 mViewModel.selectPlaceAt(position)
@@ -305,7 +305,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
     }
 
     override fun loadData() {
-        mViewModel.loadAddressList()
+        mViewModel.getAddressList()
     }
 
     override fun onBackPressed() {
@@ -455,7 +455,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
 
     private fun startAddCityActivity() {
         val startIntent = Intent(this@EditCityActivity, AddCityActivity::class.java)
-        val bigCityBeans = mViewModel.addressList.value
+        val bigCityBeans = mViewModel.addressListData.value
         startIntent.putExtra(
             "positionBean",
             mViewModel.currentPlace.value

@@ -24,7 +24,7 @@ class EditCityPermissionListener(
                 AppUtil.toSelfSettingActivity(activity)
             }
             else->{
-                activity.invokeRequestLocation()
+                activity.requestLocationPermission()
             }
         }
     }

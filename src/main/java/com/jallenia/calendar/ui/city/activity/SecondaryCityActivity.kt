@@ -39,19 +39,19 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
     override fun initDataObserver() {
         // Only true shows the dialog; false does nothing, and the dialog is closed in
         // navigateToMain.
-        mViewModel.loadingState().observe(this){
+        mViewModel.addingState.observe(this){
             if (it){
                 LoadingUtils.showLoadingDialog(this, "加载中")
             }
         }
-        mViewModel.addResult().observe(this) { isRc ->
+        mViewModel.alreadySelected.observe(this) { isRc ->
             if (isRc) {
                 submitSelection()
             } else {
                 ToastUtil.showShort("无法重复添加")
             }
         }
-        mViewModel.nextLevelPlace().observe(this){
+        mViewModel.pendingPlace.observe(this){
             val intent = Intent(this@SecondaryCityActivity, SecondaryCityActivity::class.java)
             intent.putExtra("place", it)
             // The current selection is forwarded so the next level can also reject duplicates.
@@ -59,7 +59,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
             intent.putExtra("listBean", selectedAddressList)
             startActivity(intent)
         }
-        mViewModel.placeList().observe(this){
+        mViewModel.places.observe(this){
             mPlaceAdapter.setNewInstance(it)
         }
     }
@@ -91,7 +91,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
             val curPlace = mPlaceAdapter.data[position] as Place
             if (Constants.MUNICIPALITY_ARR.contains(curPlace.name)) {
                 // 直辖市，直接加
-                mViewModel.addPlace(position)
+                mViewModel.addPlaceAt(position)
             } else {
                 // This re-reads the same extra that initVar checked, so it is non-null here; when
                 // it is null the activity has already called finish().
@@ -100,10 +100,10 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
                 // without opening another level.
                 if (curPlace.level == "3" || curParentPlace.name == "香港" || curParentPlace.name == "台湾省") {
                     // 第三级或香港、台湾省，直接加
-                    mViewModel.addPlace(position)
+                    mViewModel.addPlaceAt(position)
                 } else {
                     // 进入下一级
-                    mViewModel.openNextLevel(position)
+                    mViewModel.onPlaceClick(position)
                 }
             }
 
@@ -113,11 +113,11 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
     override fun loadData() {
         val addressBean = selectedAddressList
         if (addressBean!=null){
-            mViewModel.initAddressList(addressBean)
+            mViewModel.convertAddresses(addressBean)
         }
         place?.let {
             mDataBinding.tvName.text = it.name
-            mViewModel.loadChildPlaces(it)
+            mViewModel.selectParent(it)
         }
     }
 

@@ -7,6 +7,7 @@ import com.jallenia.base.data.bean.WeatherShortBean
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
+import com.jallenia.base.data.net.onSuccess
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -227,7 +228,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
 
     fun editPlaceByNet() {
         val addressListJson = gson.toJson(requestAddressList)
-        launch({ editPlaceRequest(addressListJson) }) {
+        launch({ EditPlaceRequest(addressListJson) }) {
             // On success the list is rebuilt from preferences, which also refreshes selection and
             // weather.
             if (it is Result.Success) getAddressList()
@@ -283,7 +284,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
             4 -> street = item.areaName
         }
         launch({
-            fetchPlaceNames(
+            SetPushPlaceRequest(
                 areaId, areaLevel,
                 province,
                 city,
@@ -292,7 +293,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 lon, lat
             )
         }) {
-            applyPlaceNames(item)
+            PushPlaceSuccessHandler(it, item)
         }
     }
 
@@ -349,14 +350,14 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
         // only pruned after the server reports success.
         val oneAddressJson = gson.toJson(oneAddressList)
         launch(
-            { deletePlaceRequest(addressListJson, oneAddressJson) },
+            { DelPlaceRequest(addressListJson, oneAddressJson) },
             { if (it is Result.Success) deletePlace(addressBean.areaId) }
         )
     }
 
     fun delCurrentPlace() {
         viewModelScope.launch {
-            val currentPlace = CityPreference.currentPlace
+            val currentPlace = CityPreference.getCurrentAddress()
             deletedIds.add(currentPlace.areaId)
             // The id is recorded before the preference is cleared, because the cleared value no
             // longer carries it.
@@ -369,7 +370,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
 
     fun getAddressList() {
         val addressList = CityPreference.getSavedPlaces()
-        var currentPlace = CityPreference.currentPlace
+        var currentPlace = CityPreference.getCurrentAddress()
         var currentPlaceRepeat = false
         for (bean in addressList) {
             if (bean.areaId == currentPlace.areaId) {
@@ -424,7 +425,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
             }
             // Exactly the place whose id equals selectedId is marked, and every other place is
             // unmarked.
-            bean.select = bean.areaId == selectedId
+            bean.isSelect = bean.areaId == selectedId
         }
 
         if (currentPlace.areaId == defaultPushId) {
@@ -437,7 +438,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
         if (currentPlace.areaId == selectedId) {
             hasSelected = true
         }
-        currentPlace.select = currentPlace.areaId == selectedId
+        currentPlace.isSelect = currentPlace.areaId == selectedId
 
         // When the stored default-push id matches neither the saved places nor the current place,
         // the first saved place takes over and its names are fetched.
@@ -449,13 +450,13 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
 
         if (!hasSelected && list.size > 0) {
             CityPreference.selectedId = list[0].areaId
-            list[0].select = true
+            list[0].isSelect = true
         }
 
         // With no saved places the current place becomes the selection, even when it is an empty
         // bean after a reset.
         if (list.size <= 0) {
-            currentPlace.select = true
+            currentPlace.isSelect = true
             CityPreference.selectedId = currentPlace.areaId
         }
 
@@ -501,7 +502,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
             // The fetch runs on IO while LiveData is still set on the calling context after
             // withContext returns.
             val result = withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
-                fetchWeather(currentPlace)
+                LoopGetWeatherRequest(currentPlace)
             }
             if (result is Result.Success) {
                 val shortBean = result.data

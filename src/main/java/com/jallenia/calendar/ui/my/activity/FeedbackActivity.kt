@@ -34,7 +34,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
                 .setCanceledOnTouchOutside(false)
                 .addAction(QMUIDialogAction("取消") { dialog, _ -> dialog.dismiss() })
                 .addAction(QMUIDialogAction("确认") { dialog, _ ->
-                    mViewModel.commitContent(content, contact)
+                    mViewModel.doCommitContent(content, contact)
                     dialog.dismiss()
                 })
                 .show()
@@ -51,9 +51,9 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel,ActivityFeedbackBindin
         }
     }
 
-    override fun isOptionEnabled(): Boolean = true
+    fun isOptionEnabled(): Boolean = true
 
-    override val isAdEnabled: Boolean
-        get() = true
-    override fun getSplashContainer(): View  = mDataBinding.vStatusBar
+    override fun isAdEnabled(): Boolean
+        = true
+    override val splashContainer: View get() = mDataBinding.vStatusBar
 }

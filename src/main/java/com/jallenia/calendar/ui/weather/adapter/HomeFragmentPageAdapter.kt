@@ -15,7 +15,8 @@ class HomeFragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
     // 添加一个有序列表来存储Fragment的唯一标识符
     private val fragmentIds = mutableListOf<Long>()
 
-    private var fragments = mutableListOf<Fragment>()
+    var fragments = mutableListOf<Fragment>()
+        private set
 
     init {
         this.fragments = fragmentList
@@ -36,8 +37,6 @@ class HomeFragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
         }
         notifyDataSetChanged()
     }
-
-    fun getFragments(): MutableList<Fragment> = fragments
 
 
     fun insertFragment(fragment: Fragment, position:Int){

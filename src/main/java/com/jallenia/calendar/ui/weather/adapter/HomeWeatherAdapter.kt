@@ -192,9 +192,9 @@ class HomeWeatherAdapter(
         WeatherHelper.setAirQualityIcon(holder.getView(R.id.iv_weather_logo), realtimeData.skycon)
         WeatherHelper.setAirQualityIcon(holder.getView(R.id.iv_weather_center_logo), realtimeData.skycon)
         holder.setText(R.id.tv_temperature, realtimeData.temperature)
-        holder.setText(com.jallenia.ad.R.id.tv_desc, WeatherHelper.getWeatherDescByStatus(realtimeData.skycon))
+        holder.setText(com.jallenia.ad.R.id.tv_desc, WeatherHelper.getWeatherDesc(realtimeData.skycon))
         holder.setText(R.id.tv_quality, WeatherHelper.getAirQualityName(realtimeData.aqiEnum))
-        holder.setText(R.id.tv_weather_today, WeatherHelper.getWeatherDescByStatus(realtimeData.skycon))
+        holder.setText(R.id.tv_weather_today, WeatherHelper.getWeatherDesc(realtimeData.skycon))
         holder.setText(R.id.tv_wind_level, if (realtimeData.windSpeed > 0) "${realtimeData.windSpeed}级" else "微风")
         holder.setText(R.id.tv_wind, realtimeData.windDirection)
         holder.setText(R.id.tv_humidity, realtimeData.humidity)
@@ -397,7 +397,7 @@ class HomeWeatherAdapter(
         lifeRecycler.layoutManager = GridLayoutManager(holder.itemView.context, 4)
         val validList = realtime.lifeList
             .filter { ArrayUtils.contains(Analytics.getLifeKeys(), it.name) }
-            .let { ListUtils.toList(it) }
+            .let { ListUtils.copyOf(it) }
         lifeAdapter?.setOnItemClickListener { adapter, view, position ->
             onLifeItemClick(validList, this, adapter, view, position)
         }
@@ -616,7 +616,7 @@ class HomeWeatherAdapter(
         val activity = adapter.context as? AdBaseActivity<*, *>
         if (activity != null) {
             with(AdStarter.AdStarterDefaults) {
-                activity.adStartReward(onFinish = { adapter.openFortyDayWeather() })
+                activity.startRewardVideoAD(always = { adapter.openFortyDayWeather() })
             }
         }
     }
@@ -650,7 +650,7 @@ class HomeWeatherAdapter(
         // instead of opening the detail page.
         if (data.isWebPage) {
             if (data.webUrl.isNotEmpty())
-                WebViewActivity.startActivity(adapter.context, data.webUrl)
+                WebViewActivity.start(adapter.context, data.webUrl)
         } else if (TextUtils.isEmpty(data.brief)) {
             ToastUtil.showShort("暂无数据")
         } else {

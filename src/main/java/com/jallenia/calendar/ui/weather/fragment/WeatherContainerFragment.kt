@@ -61,17 +61,17 @@ class WeatherContainerFragment:
     fun refreshCurrentWeather(){
         // The index can be ahead of the page list while pages are still being built, so the size
         // is checked before reading it.
-        if (pageAdapter.fragments.size > mViewModel.weatherSelectIndex){
-            (pageAdapter.fragments[mViewModel.weatherSelectIndex] as WeatherFragment).refresh()
+        if (pageAdapter.fragments.size > mViewModel.selectedIndex){
+            (pageAdapter.fragments[mViewModel.selectedIndex] as WeatherFragment).refresh()
         }
     }
     fun getDeleting(): Boolean {
         return deleting
     }
     override fun initDataObserver() {
-        mViewModel.isWeatherReady.observe(this){
+        mViewModel.addLocationLiveData.observe(this){
             if (it) {
-                val addressList = mViewModel.listCity
+                val addressList = mViewModel.addressList
                 if (addressList.isEmpty()) {
                     mDataBinding.ivLoadingMain.visibility = View.VISIBLE
                     return@observe
@@ -87,7 +87,7 @@ class WeatherContainerFragment:
                 }, 500)
             }
         }
-        mViewModel.cityListLoaded.observe(this){
+        mViewModel.addressLiveData.observe(this){
             if (it) {
                 // After RefreshAllEvent the old pages are dropped, and the adapter is set again so
                 // ViewPager2 does not keep stale fragments.
@@ -98,12 +98,12 @@ class WeatherContainerFragment:
                 // Cleared before the empty check so that a later reload does not clear the adapter
                 // a second time.
                 needReload = false
-                val addressList = mViewModel.listCity
+                val addressList = mViewModel.addressList
                 if (addressList.size == 0) {
                     mDataBinding.ivLoadingMain.visibility = View.VISIBLE
                     return@observe
                 }
-                val fragments = mViewModel.buildFragments()
+                val fragments = mViewModel.getFragments()
                 mDataBinding.ivLoadingMain.visibility = View.GONE
                 pageAdapter.setFragments(fragments)
                 val areaId = CityPreference.getSelectedAreaId()
@@ -122,57 +122,57 @@ class WeatherContainerFragment:
                 // refresh of page 0 are done here instead.
                 if (!found) {
                     mDataBinding.llPointContainer.postDelayed({ updateAddress(addressList[0]) }, 500)
-                    if (pageAdapter.fragments.size > mViewModel.weatherSelectIndex) {
+                    if (pageAdapter.fragments.size > mViewModel.selectedIndex) {
                         val fragment =
-                            pageAdapter.fragments[mViewModel.weatherSelectIndex] as WeatherFragment
+                            pageAdapter.fragments[mViewModel.selectedIndex] as WeatherFragment
                         fragment.refreshIfNeeded(shouldRefresh) { shouldRefresh = false }
                     }
                 }
             }
         }
-        mViewModel.locationAdded.observe(this){
+        mViewModel.amapLiveData.observe(this){
             if (it) {
-                if (mViewModel.listCity.isEmpty()) {
+                if (mViewModel.addressList.isEmpty()) {
                     return@observe
                 }
                 mDataBinding.ivLoadingMain.visibility = View.GONE
                 placeholder()
                 // A page is inserted only when the adapter has fewer pages than there are cities;
                 // otherwise the first page is reused and given the new address.
-                if (pageAdapter.fragments.size < mViewModel.listCity.size) {
-                    pageAdapter.insertFragment(WeatherFragment.newInstance(mViewModel.listCity[0]), 0)
+                if (pageAdapter.fragments.size < mViewModel.addressList.size) {
+                    pageAdapter.insertFragment(WeatherFragment.newInstance(mViewModel.addressList[0]), 0)
                 } else if (pageAdapter.fragments.size > 0) {
-                    (pageAdapter.fragments[0] as WeatherFragment).setAddress(mViewModel.listCity[0])
-                    updateAddress(mViewModel.listCity[0])
+                    (pageAdapter.fragments[0] as WeatherFragment).updateAddress(mViewModel.addressList[0])
+                    updateAddress(mViewModel.addressList[0])
                 }
                 mDataBinding.vp.postDelayed({ mDataBinding.vp.currentItem = 0 }, 300)
             }
         }
-        mViewModel.locationUpdated.observe(this){
+        mViewModel.locationLiveData.observe(this){
             if (it) {
-                if (mViewModel.listCity.isEmpty()) {
+                if (mViewModel.addressList.isEmpty()) {
                     return@observe
                 }
                 placeholder()
-                if (mViewModel.weatherSelectIndex == 0) {
-                    updateAddress(mViewModel.listCity[0])
+                if (mViewModel.selectedIndex == 0) {
+                    updateAddress(mViewModel.addressList[0])
                 }
                 mDataBinding.ivLoadingMain.visibility = View.GONE
                 if (pageAdapter.fragments.size == 0) {
-                    val fragment = WeatherFragment.newInstance(mViewModel.listCity[0])
+                    val fragment = WeatherFragment.newInstance(mViewModel.addressList[0])
                     pageAdapter.insertFragment(fragment, 0)
-                    mDataBinding.vp.postDelayed({ updateAddress(mViewModel.listCity[0]) }, 500)
+                    mDataBinding.vp.postDelayed({ updateAddress(mViewModel.addressList[0]) }, 500)
                     return@observe
                 }
                 val fragment = pageAdapter.fragments[0] as WeatherFragment
                 // A location page at index 0 is updated in place; any other first page gets a new
                 // location page inserted in front of it.
-                if (fragment.addressBean != null && fragment.addressBean!!.isLocation) {
-                    fragment.setAddress(mViewModel.listCity[0])
+                if (fragment.getSelectedAddress() != null && fragment.getSelectedAddress()!!.isLocation) {
+                    fragment.updateAddress(mViewModel.addressList[0])
                     return@observe
                 }
-                pageAdapter.insertFragment(WeatherFragment.newInstance(mViewModel.listCity[0]), 0)
-                mDataBinding.vp.postDelayed({ updateAddress(mViewModel.listCity[0]) }, 500)
+                pageAdapter.insertFragment(WeatherFragment.newInstance(mViewModel.addressList[0]), 0)
+                mDataBinding.vp.postDelayed({ updateAddress(mViewModel.addressList[0]) }, 500)
             }
         }
     }
@@ -207,9 +207,9 @@ class WeatherContainerFragment:
                 if(position > pageAdapter.itemCount-1){
                     return
                 }
-                if(mViewModel.listCity.size-1 < position) return
-                mViewModel.weatherSelectIndex = position
-                val itemAddressBean = mViewModel.listCity[position]
+                if(mViewModel.addressList.size-1 < position) return
+                mViewModel.selectedIndex = position
+                val itemAddressBean = mViewModel.addressList[position]
                 if(deleting){
                     mDataBinding.vp.postDelayed({
                         updateAddress(itemAddressBean)
@@ -222,9 +222,9 @@ class WeatherContainerFragment:
                 // after the first selection, so later selections load it.
                 if(!autoLoad) loadAllFeed()
                 autoLoad=false
-                if (pageAdapter.fragments.size > mViewModel.weatherSelectIndex){
+                if (pageAdapter.fragments.size > mViewModel.selectedIndex){
                     val fragment =
-                        pageAdapter.fragments[mViewModel.weatherSelectIndex] as WeatherFragment
+                        pageAdapter.fragments[mViewModel.selectedIndex] as WeatherFragment
                     fragment.refreshIfNeeded(
                         this@WeatherContainerFragment.shouldRefresh
                     ) { shouldRefresh = false }
@@ -250,10 +250,10 @@ class WeatherContainerFragment:
     }
     private fun loadAllFeed(){
         LogUtil.d("weather","loadALLFeed")
-        if (pageAdapter.fragments.size > mViewModel.weatherSelectIndex){
+        if (pageAdapter.fragments.size > mViewModel.selectedIndex){
             val fragment =
-                pageAdapter.fragments[mViewModel.weatherSelectIndex] as WeatherFragment
-            fragment.loadFeed()
+                pageAdapter.fragments[mViewModel.selectedIndex] as WeatherFragment
+            fragment.showAdItems()
         }
     }
     /**
@@ -279,7 +279,7 @@ class WeatherContainerFragment:
      * 第一次加载
      */
     override fun lazyLoadData() {
-        mViewModel.initWeatherData()
+        mViewModel.init()
         if(LocationManager.isLocationAgreed()){
             requestLocation()
         }
@@ -297,19 +297,19 @@ class WeatherContainerFragment:
         // Clears the saved city list and the selection before reloading, so loadCityList starts
         // from empty; needReload makes the observer reset the adapter.
         CityPreference.saveCityListJson("")
-        mViewModel.listCity.clear()
-        mViewModel.weatherSelectIndex = 0
+        mViewModel.addressList.clear()
+        mViewModel.selectedIndex = 0
         needReload=true
-        mViewModel.loadCityList()
+        mViewModel.refreshCurrentLocation()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadWeatherEvent(event: AreaSelectedEvent){
         // Weather is fetched only when the page at the current index belongs to the area in the
         // event.
-        if(pageAdapter.fragments.size > mViewModel.weatherSelectIndex){
-            val fragment = pageAdapter.fragments[mViewModel.weatherSelectIndex] as WeatherFragment?
+        if(pageAdapter.fragments.size > mViewModel.selectedIndex){
+            val fragment = pageAdapter.fragments[mViewModel.selectedIndex] as WeatherFragment?
             if (fragment != null) {
-                val itemAddressBean = fragment.addressBean
+                val itemAddressBean = fragment.getSelectedAddress()
                 if(itemAddressBean != null && itemAddressBean.areaId == event.areaId){
                     fetchWeather(itemAddressBean)
                     fragment.refreshIfNeeded(this.shouldRefresh) { shouldRefresh = false }
@@ -383,14 +383,14 @@ class WeatherContainerFragment:
                 }else{
                     list.add(location)
                 }
-                mViewModel.updateCityList(list)
-                mViewModel.weatherSelectIndex = 0
+                mViewModel.addressList = list
+                mViewModel.selectedIndex = 0
                 pageAdapter.clear()
                 mDataBinding.vp.adapter = pageAdapter
-                pageAdapter.setFragments(mViewModel.buildFragments())
+                pageAdapter.setFragments(mViewModel.getFragments())
             }
             // Coordinates are passed as strings, for example 116.4 becomes "116.4".
-            mViewModel.updateLocation(amap.longitude.toString(),amap.latitude.toString(),amap.aoiName)
+            mViewModel.addAmapLocation(amap.longitude.toString(),amap.latitude.toString(),amap.aoiName)
             return
         }
         val operation = event.status
@@ -408,7 +408,7 @@ class WeatherContainerFragment:
                 // adapter has settled; onPageSelected clears the flag again.
                 deleting = true
                 val fragments = pageAdapter.fragments
-                val existFragment = mViewModel.listCity
+                val existFragment = mViewModel.addressList
                 val deleteList = ArrayList<Fragment>()
                 // Every page is matched against every deleted id, so one page can be collected
                 // more than once if the id list repeats; a non-numeric id makes toInt throw.
@@ -416,26 +416,26 @@ class WeatherContainerFragment:
                     for (adcode in array){
                         val areaId = adcode.toInt()
                         val weatherFragment = fragment as WeatherFragment
-                        if(weatherFragment.addressBean!=null&& weatherFragment.addressBean!!.areaId==areaId){
+                        if(weatherFragment.getSelectedAddress()!=null&& weatherFragment.getSelectedAddress()!!.areaId==areaId){
                             deleteList.add(fragment)
-                            mViewModel.removeCity(weatherFragment.addressBean!!)
+                            mViewModel.removeAddress(weatherFragment.getSelectedAddress()!!)
                         }
                     }
                 }
                 // Stepping back one page keeps the selection on a neighbour of the removed page;
                 // from index 0 it would become -1, so it is clamped to 0 below.
-                mViewModel.weatherSelectIndex = mViewModel.weatherSelectIndex - 1
-                if(mViewModel.weatherSelectIndex < 0){
-                    mViewModel.weatherSelectIndex = 0
+                mViewModel.selectedIndex = mViewModel.selectedIndex - 1
+                if(mViewModel.selectedIndex < 0){
+                    mViewModel.selectedIndex = 0
                 }
                 pageAdapter.removeFragments(deleteList)
                 // With no pages left, the last known location is re-added as a city when there is
                 // one; otherwise the empty-state image is shown.
                 if(pageAdapter.fragments.size == 0){
-                    mViewModel.isWeatherReady.value = false
+                    mViewModel.addLocationLiveData.value = false
                     if (lastLocation!=null){
                         LogUtil.d("weather","删除了所有，添加定位地址")
-                        mViewModel.addLocationCity(lastLocation?.longitude.toString(),lastLocation?.latitude.toString(),lastLocation!!.aoiName)
+                        mViewModel.addLocationWhenNoAddress(lastLocation?.longitude.toString(),lastLocation?.latitude.toString(),lastLocation!!.aoiName)
                     }else{
                         pageAdapter.clear()
                         //暂无地址
@@ -454,11 +454,11 @@ class WeatherContainerFragment:
                 }else{
                     list.add(location)
                 }
-                mViewModel.updateCityList(list)
-                mViewModel.weatherSelectIndex = 0
+                mViewModel.addressList = list
+                mViewModel.selectedIndex = 0
                 pageAdapter.clear()
                 mDataBinding.vp.adapter = pageAdapter
-                pageAdapter.setFragments(mViewModel.buildFragments())
+                pageAdapter.setFragments(mViewModel.getFragments())
             }
             CityOperation.ADD ->{
                 autoLoad = true
@@ -476,7 +476,7 @@ class WeatherContainerFragment:
                 if (!b && location.areaId!=0) cityList.add(0,location)
                 if (cityList.size == 0) return
                 val areaId = CityPreference.getSelectedAreaId()
-                mViewModel.updateCityList(cityList)
+                mViewModel.addressList = cityList
                 // Only the page of the saved selected city is appended, and the pager then moves
                 // to the last page, where it was added.
                 for (value in cityList){
@@ -490,7 +490,7 @@ class WeatherContainerFragment:
             CityOperation.REFRESH ->{
                 val areaId = CityPreference.getSelectedAreaId()
                 // There is no break, so if an areaId appears more than once the last match wins.
-                for ((k, value) in mViewModel.listCity.withIndex()){
+                for ((k, value) in mViewModel.addressList.withIndex()){
                     if(areaId == value.areaId) {
                         mDataBinding.vp.currentItem = k
                     }
@@ -512,7 +512,7 @@ class WeatherContainerFragment:
         } else {
             lastLocation = location
             // parseInt throws when adCode is empty or not numeric.
-            mViewModel.requestLocationCity(location.longitude.toString(), location.latitude.toString(), location.aoiName, Integer.parseInt(location.adCode))
+            mViewModel.requestLocation(location.longitude.toString(), location.latitude.toString(), location.aoiName, Integer.parseInt(location.adCode))
         }
     }
     /**
@@ -530,21 +530,21 @@ class WeatherContainerFragment:
     }
 
     private fun updatePoints(){
-        val list = mViewModel.listCity
+        val list = mViewModel.addressList
         var pos:Int = 0
         // Index within range: -1 marks the location city, otherwise index + 1; out of range
         // defaults to 1.
-        if(mViewModel.weatherSelectIndex <= list.size-1){
-            val currentWeatherAdcode = list[mViewModel.weatherSelectIndex].areaId
+        if(mViewModel.selectedIndex <= list.size-1){
+            val currentWeatherAdcode = list[mViewModel.selectedIndex].areaId
             if(currentWeatherAdcode == CityPreference.getLocationCity().areaId){
                 pos = -1
-            }else pos=mViewModel.weatherSelectIndex + 1
+            }else pos=mViewModel.selectedIndex + 1
         }else pos=1
         mDataBinding.llPointContainer.removeAllViews()
         for (i in list.indices) {
             // Also writes the selection flag back into the shared city list, so exactly one item
             // is marked as selected.
-            list[i].isSelect = mViewModel.weatherSelectIndex == i
+            list[i].isSelect = mViewModel.selectedIndex == i
             val view = LayoutInflater.from(requireContext())
                 .inflate(com.hkcalendar.fytime.R.layout.item_point_white, null)
             val imageView = view.findViewById<ImageView>(com.hkcalendar.fytime.R.id.iv_point_white)
@@ -564,7 +564,7 @@ class WeatherContainerFragment:
             // reused. Without the permission nothing happens.
             if (lastLocation == null) requestLocation()
             else {
-                mViewModel.refreshLocationCity(lastLocation!!.longitude.toString(),lastLocation!!.latitude.toString(),lastLocation!!.aoiName)
+                mViewModel.requestLocation(lastLocation!!.longitude.toString(),lastLocation!!.latitude.toString(),lastLocation!!.aoiName)
             }
         }
     }

@@ -71,12 +71,12 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
     // 下拉刷新监听
     private fun setupRefreshListener() {
         // 设置下拉刷新监听器
-        mDataBinding.rwcKKKSx1.setOnRefreshListener {
+        mDataBinding.swipeRefreshLayout.setOnRefreshListener {
             // Assumes loadData has already set address from the arguments.
-            mViewModel.loadWeather(address!!, true)
+            mViewModel.initData(address!!, true)
             // 3秒后停止刷新动画
-            mDataBinding.rwcKKKSx1.postDelayed({
-                mDataBinding.rwcKKKSx1.isRefreshing = false
+            mDataBinding.swipeRefreshLayout.postDelayed({
+                mDataBinding.swipeRefreshLayout.isRefreshing = false
             }, 3000)
         }
     }
@@ -91,7 +91,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
     // 动画停止事件处理
     @SuppressLint("Range")
     val stopAudioRunnable = Runnable {
-        mViewModel.audioPlayingState().value = false
+        mViewModel.getLoading().value = false
         stopAnimations()
     }
 
@@ -227,7 +227,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             data.position = index
             items.add(data)
         }
-        mDataBinding.aKQTVw.apply {
+        mDataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false).apply {
                 isSmoothScrollbarEnabled = true
             }
@@ -259,9 +259,9 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         // 在这里实现脉冲动画
         startPulseAnimation()
         LogUtil.d("dev","语音1")
-        if (mViewModel.audioPlayingState().value == true) {
+        if (mViewModel.getLoading().value == true) {
             // 停止播放
-            mViewModel.audioPlayingState().value = false
+            mViewModel.getLoading().value = false
             // 停止所有正在播放的音频流
             bgmStreamId?.let { soundPool?.stop(it) }
             alertStreamId?.let { soundPool?.stop(it) }
@@ -275,7 +275,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             stopAnimations()
 
         } else {
-            mViewModel.audioPlayingState().value = true
+            mViewModel.getLoading().value = true
 
             val weatherDailyList = weatherHomeBean.weatherDailyList
             val realtimeData = weatherHomeBean.realtimeData
@@ -307,7 +307,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                         "${morningSkyconText}转${afternoonSkyconText}"
                     else
                         morningSkyconText
-                val content = "时光日历通，为您播报，今天天气${WeatherHelper.getWeatherDescByStatus(realtimeData.skycon)}" +
+                val content = "时光日历通，为您播报，今天天气${WeatherHelper.getWeatherDesc(realtimeData.skycon)}" +
                         "，温度${todayTemperatureText}，空气质量" +
                         "${WeatherHelper.getAirQualityName(weatherDailyBeanByToday.airQuality)}，" +
                         "明天天气，${tomorrowWeatherSkycon}，" +
@@ -316,10 +316,10 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 // The same text as last time reuses the forecast file already saved under the area
                 // id. New text asks the view model for fresh audio, and the audioBase64Data
                 // observer then plays it.
-                if (mViewModel.lastAudioText() != content) {
-                    mViewModel.setLastAudioText(content)
+                if (mViewModel.text != content) {
+                    mViewModel.text = content
                     LoadingUtils.showAudioLoadingDialog(requireContext())
-                    mViewModel.requestAudio(content)
+                    mViewModel.dealText2Audio(content)
                 } else {
                     loadAndPlayAudio()
                 }
@@ -347,7 +347,17 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
     fun updateAddress(address: MyAddressBean.ItemAddressBean) {
         this.address = address
-        mViewModel.loadWeather(address)
+        mViewModel.initData(address)
+    }
+
+    fun refresh() {
+        address?.let { mViewModel.initData(it, true) }
+    }
+
+    fun refreshIfNeeded(shouldRefresh: Boolean, onRefreshed: () -> Unit) {
+        if (!shouldRefresh) return
+        refresh()
+        onRefreshed()
     }
 
     fun handleDetailClick(isJump: Boolean,callBack: () -> Unit) {
@@ -359,13 +369,13 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             return
         }
         // 保存选择的地址和实时天气数据
-        CityPreference.saveSelectPlace(mViewModel.homeTotalData().value?.selectPlace!!)
+        CityPreference.saveSelectPlace(mViewModel.homeWeather.value?.selectPlace!!)
         CityPreference.saveRealtimeData(weatherHomeBean.realtimeData)
         if (isJump) {
             callBack()
             // Fires the detail event 3 s after the callback, presumably so the receiving screen is
             // set up first.
-            mDataBinding.rwcKKKSx1.postDelayed({
+            mDataBinding.swipeRefreshLayout.postDelayed({
                 EventBus.getDefault().post(WeatherDetailEvent(weatherHomeBean.realtimeData,weatherHomeBean.weatherDailyList[1],true,true))
             },3000)
         } else {
@@ -392,11 +402,11 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
     // 初始化数据观察
     override fun initDataObserver() {
-        mViewModel.homeTotalData().observe(this) { totalData ->
+        mViewModel.homeWeather.observe(this) { totalData ->
             // 发送天气数据事件
             EventBus.getDefault().post(WeatherTotalEvent(totalData))
 
-            mDataBinding.rwcKKKSx1.isRefreshing = false
+            mDataBinding.swipeRefreshLayout.isRefreshing = false
             // Set before any audio or detail action can run. Both read weatherHomeBean, and
             // handleDetailClick checks isInitialized first.
             weatherHomeBean = totalData.weatherHomeBean
@@ -409,22 +419,22 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
             // 添加动态列表项
             realtimeData.lifeList.add(LifeInfoBean().apply {
                 name = "气温排行榜"
-                webPage = true
+                isWebPage = true
                 webUrl = "https://waptianqi.2345.com/h5/rank/index.html?source=temperature"
             })
             realtimeData.lifeList.add(LifeInfoBean().apply {
                 name = "空气排行榜"
-                webPage = true
+                isWebPage = true
                 webUrl = "https://waptianqi.2345.com/h5/rank/index.html?source=air"
             })
             realtimeData.lifeList.add(LifeInfoBean().apply {
                 name = "历史天气"
-                webPage = true
+                isWebPage = true
                 webUrl = "https://m.tianqi.com/lishi/"
             })
             realtimeData.lifeList.add(LifeInfoBean().apply {
                 name = "台风路径"
-                webPage = true
+                isWebPage = true
                 webUrl = "http://typhoon.nmc.cn/mobile.html"
             })
 
@@ -445,7 +455,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
                 } else it.notifyDataSetChanged()
             }
         }
-        mViewModel.audioBase64Data().observe(this) {
+        mViewModel.getAudioText().observe(this) {
             val output: FileOutputStream?
             soundPool?.release()
 
@@ -472,8 +482,8 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
     // 初始化视图
     override fun initView() {
         // 启用进度条动画
-        mDataBinding.rwcKKKSx1.setColorSchemeResources(com.jallenia.base.R.color.colorPrimary)
-        mDataBinding.rwcKKKSx1.isRefreshing = true
+        mDataBinding.swipeRefreshLayout.setColorSchemeResources(com.jallenia.base.R.color.colorPrimary)
+        mDataBinding.swipeRefreshLayout.isRefreshing = true
         setupRecyclerView()
         setupRefreshListener()
     }
@@ -483,7 +493,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         // loadWeather right after dereferences this, so the "address" argument set by newInstance
         // is required.
         address = arguments?.get("address") as MyAddressBean.ItemAddressBean?
-        mViewModel.loadWeather(address!!)
+        mViewModel.initData(address!!)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -37,7 +37,7 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
         }
     }
 
-    fun getFragments(): List<Fragment> {
+    fun getFragments(): MutableList<Fragment> {
         val list = mutableListOf<Fragment>()
         for (i in 0 until addressList.size) {
             val addressBean = addressList[i]
@@ -59,7 +59,7 @@ class WeatherContainerViewModel : BaseViewModel<WeatherRepository>() {
         addressLiveData.value = false
         // Works on the list from CityPreference; it replaces this view model's list only once it
         // is known to be non-empty.
-        val addressList = CityPreference.addressList
+        val addressList = CityPreference.getAddressList()
         val location = CityPreference.location
         var isFind = false
         for (item in addressList) {

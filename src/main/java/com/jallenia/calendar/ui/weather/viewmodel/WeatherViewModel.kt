@@ -44,7 +44,7 @@ class WeatherViewModel:BaseViewModel<WeatherRepository>() {
         val fortyDayTrendJob =
             viewModelScope.async(Dispatchers.IO, block = FortyDayTrendLoadCoroutine(params))
         val selectDayJob =
-            viewModelScope.async(Dispatchers.IO, block = SelectDayWeatherLoadCoroutine(itemAddressBean))
+            viewModelScope.async(Dispatchers.IO, block = DailyDetailLoadCoroutine(itemAddressBean))
         // All three requests run concurrently on IO, and each result is awaited only after every
         // job has started.
         homeWeatherJob.start()
@@ -71,7 +71,7 @@ class WeatherViewModel:BaseViewModel<WeatherRepository>() {
                 weatherHomeBean.minBottom = minTop
                 homeWeatherTotalData.weatherHomeBean = weatherHomeBean
             }else{
-                homeWeatherTotalData.setWeatherHomeBean(WeatherHomeBean())
+                homeWeatherTotalData.weatherHomeBean = WeatherHomeBean()
             }
         }
         fortyDayTrendResult.let{
@@ -79,7 +79,7 @@ class WeatherViewModel:BaseViewModel<WeatherRepository>() {
                 val fortyDayTrendBean  = it.data as FortyDayTrendBean
                 homeWeatherTotalData.fortyDayTrendBean = fortyDayTrendBean
             }else{
-                homeWeatherTotalData.setFortyDayTrendBean(FortyDayTrendBean())
+                homeWeatherTotalData.fortyDayTrendBean = FortyDayTrendBean()
             }
         }
         selectDayResult.let{
@@ -142,10 +142,10 @@ class WeatherViewModel:BaseViewModel<WeatherRepository>() {
      * 文字转为音频
      */
     fun dealText2Audio(text: String) {
-        launch(Text2AudioFetchCoroutine(text)) { result ->
+        launch(Text2AudioFetchCoroutine(text), onSuccess = { result ->
             val substring = result.substring(22)
             getAudioText().value = substring
-        }
+        })
     }
 
     /**

@@ -261,7 +261,7 @@ class FortyWeatherViewModel : BaseViewModel<LunarRepository>() {
                     if (it.data.isNotEmpty()) {
                         it.data.forEach {
                             if (!holidayMap.containsKey(it.festival)) {
-                                holidayMap[it.festival] = it
+                                holidayMap[it.festival.orEmpty()] = it
                             }
                         }
                         dates.forEach {
@@ -290,9 +290,9 @@ class FortyWeatherViewModel : BaseViewModel<LunarRepository>() {
         this.longitude = longitude
         this.latitude = latitude
 
-        val year = LunarSettings.getYear()
-        val month = LunarSettings.getMonth()
-        val day = LunarSettings.getDay()
+        val year = LunarSettings.year
+        val month = LunarSettings.month
+        val day = LunarSettings.day
 
         val source = mRepository.getLunarDate(year, month, day)
 

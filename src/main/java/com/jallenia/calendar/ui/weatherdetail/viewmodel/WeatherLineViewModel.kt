@@ -11,9 +11,9 @@ import com.jallenia.base.data.model.LunarDate
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
-import unnamed.CreateMode
+import unnamed.LunarSettings
 import org.greenrobot.eventbus.EventBus
-import unnamed.LunarDateRepository
+import unnamed.LunarRepository as LunarDateRepository
 import unnamed.PointUpdateEvent
 import unnamed.TaskCenterCache
 
@@ -65,7 +65,7 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
     //加载农历数据
     fun loadLunarDate(id:Int){
         // With no match, lunarDate keeps its previous value.
-        val lunarDateList = mRepository.getYearLunarDates(id)
+        val lunarDateList = mRepository.getLunarDateRange(id, 1)
         if (lunarDateList.isNotEmpty()){
             lunarDate.value = lunarDateList[0]
         }
@@ -81,7 +81,7 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
 
         // Only the chosen entry keeps select set to true. Every other entry is cleared.
         weatherDailyLive.value!!.weatherDailyList.forEachIndexed { index, weatherBean ->
-            weatherBean.select = selectedWeatherData == weatherBean
+            weatherBean.isSelect = selectedWeatherData == weatherBean
         }
 
         //计算当前选中天气的未来天气数据中最高温和最低温
@@ -128,7 +128,7 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
                 weatherDailyList[selectIndex]
 
             //已经加载过数据了，不需要再获取
-            if (itemWeatherDailyBean.loaded) {
+            if (itemWeatherDailyBean.isLoaded) {
                 // A day already fetched is only reselected, with no network call.
                 selectDay(selectIndex)
                 return
@@ -154,7 +154,7 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
                             dailyWeather.data
                         //标记当前数据已经加载
                         weatherDailyLive.value!!
-                            .weatherDailyList[selectIndex].loaded = true
+                            .weatherDailyList[selectIndex].isLoaded = true
                         selectDay(selectIndex)
                     }
                 }
@@ -185,9 +185,9 @@ class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
      * 获取农历数据
      */
     fun loadWeatherForDate(selectIndex: Int) {
-        val mYear: String = CreateMode.getYear()
-        val mMonth: String = CreateMode.getMonth()
-        val mDay: String = CreateMode.getDay()
+        val mYear: String = LunarSettings.year
+        val mMonth: String = LunarSettings.month
+        val mDay: String = LunarSettings.day
         val lunarDates = mRepository.getLunarDate(mYear, mMonth, mDay)
         if (lunarDates.isNotEmpty()) {
             // Offsets from today's id. Index 1 loads today, index 0 the day before, and index 3
