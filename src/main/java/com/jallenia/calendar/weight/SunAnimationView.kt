@@ -62,7 +62,7 @@ class SunAnimationView : View {
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             // The indices 0 to 4 read below must match the attribute order in this styleable.
-            val array = context.obtainStyledAttributes(attrs, com.jallenia.calendar.weight.SunAnimationView)
+            val array = context.obtainStyledAttributes(attrs, styleable.SunAnimationView)
             dashColor = array.getColor(1, Color.BLACK)
             textColor = array.getColor(3, Color.BLACK)
             isSun = array.getBoolean(0, true)
@@ -173,7 +173,7 @@ class SunAnimationView : View {
     private fun animateProgress(from: Float, to: Float, duration: Int) {
         val animator = ValueAnimator.ofFloat(from, to)
         animator.duration = duration.toLong()
-        animator.target = to
+        animator.setTarget(to)
         animator.addUpdateListener { animation ->
             progressAngle = animation.animatedValue as Float
             updatePosition()

@@ -28,6 +28,7 @@ class MyAddressBean :Serializable{
         var isLocation : Boolean = false
         var isAutoPosition : Boolean = false
         var isSelect :Boolean = false
+        var useNetAD = 0
     }
 
     /**

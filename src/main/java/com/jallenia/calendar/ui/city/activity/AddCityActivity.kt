@@ -364,17 +364,17 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
                     mHotPlaceAdapter.setPositionText(positionBean?.areaName ?: "")
                 }
             }
-            mHotPlaceAdapter.setNewInstance(places)
+            mHotPlaceAdapter.setNewInstance(places.toMutableList())
         }
         
         // 搜索结果
         mViewModel.searchPlaces.observe(this) { places ->
-            mSearchPlaceAdapter.setNewInstance(places)
+            mSearchPlaceAdapter.setNewInstance(places.toMutableList())
         }
         
         // 地点列表
         mViewModel.levelPlaces.observe(this) { places ->
-            mPlaceAdapter.setNewInstance(places)
+            mPlaceAdapter.setNewInstance(places.toMutableList())
         }
         
         // dismissEvent finishes the flow like a selection without a location fix: the loading

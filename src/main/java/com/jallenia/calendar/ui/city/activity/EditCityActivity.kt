@@ -84,7 +84,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
 
             addressListData.observe(this@EditCityActivity) {
                 //控制添加城市
-                if(it.size > 8){
+                if((it?.size ?: 0) > 8){
                     mDataBinding.btnAddCity.visibility = View.GONE
                 }else{
                     mDataBinding.btnAddCity.visibility = View.VISIBLE

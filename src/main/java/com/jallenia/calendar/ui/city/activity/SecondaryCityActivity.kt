@@ -60,7 +60,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
             startActivity(intent)
         }
         mViewModel.places.observe(this){
-            mPlaceAdapter.setNewInstance(it)
+            mPlaceAdapter.setNewInstance(it.toMutableList())
         }
     }
 

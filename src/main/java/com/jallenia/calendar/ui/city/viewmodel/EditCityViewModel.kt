@@ -106,8 +106,8 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
     }
 
 
-    private suspend fun searchCityRequest() =
-        execute {
+    private suspend fun searchCityRequest(): Result<List<MyAddressBean.ItemAddressBean>?> =
+        Result.Success(run {
             var weatherBeanList :MutableList<MyAddressBean.ItemAddressBean?>
                 = mutableListOf()
             try {
@@ -124,8 +124,8 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
             } catch (e:Exception){
                 getDefaultData()
             }
-            weatherBeanList
-    }
+            weatherBeanList.filterNotNull()
+    })
     private fun getDefaultData():MutableList<MyAddressBean> {
         val defaultJson = CalendarApplication.application.getFromRaw("defaultaddress.json")
 
@@ -228,11 +228,11 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
 
     fun editPlaceByNet() {
         val addressListJson = gson.toJson(requestAddressList)
-        launch({ EditPlaceRequest(addressListJson) }) {
+        launch({ EditPlaceRequest(addressListJson) }, {
             // On success the list is rebuilt from preferences, which also refreshes selection and
             // weather.
             if (it is Result.Success) getAddressList()
-        }
+        })
     }
 
     /**
@@ -292,9 +292,9 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 street,
                 lon, lat
             )
-        }) {
+        }, {
             PushPlaceSuccessHandler(it, item)
-        }
+        })
     }
 
     fun deletePlace(id: Int) {

@@ -7,7 +7,6 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.data.bean.WeatherHomeBean
 import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.base.ext.adStartFeed
 import com.jallenia.calendar.databinding.ActivityWeatherMoonBinding
 import com.hkcalendar.fytime.R
 import java.text.DateFormat
@@ -57,29 +56,28 @@ class WeatherMoonActivity : AdBaseActivity<BaseViewModel<*>, ActivityWeatherMoon
             val sdf: DateFormat = SimpleDateFormat("HH:mm")
             val sunriseTimeStamp = it.sunrise
             val sunsetTimeStamp = it.sunset
-            mDataBinding.sunView.setTimes(sunriseTimeStamp, sunsetTimeStamp, currentTime)
-            mDataBinding.tvSunrise.text = sdf.format(Date(sunriseTimeStamp))
-            mDataBinding.tvSunset.text = sdf.format(Date(sunsetTimeStamp))
-            mDataBinding.tvDayLength.text = it.dayLen
+            mDataBinding.sunAnimationView.setTimeRange(sunriseTimeStamp, sunsetTimeStamp, currentTime)
+            mDataBinding.tvSunriseTime.text = sdf.format(Date(sunriseTimeStamp))
+            mDataBinding.tvSunsetTime.text = sdf.format(Date(sunsetTimeStamp))
+            mDataBinding.tvDayLengthTime.text = it.dayLen
 
             val moonriseTimeStamp = it.moonrise
             val moonsetTimeStamp = it.moonDown
-            mDataBinding.moonView.setTimes(moonriseTimeStamp, moonsetTimeStamp, currentTime)
-            mDataBinding.tvMoonrise.text = sdf.format(Date(moonriseTimeStamp))
-            mDataBinding.tvMoonset.text = sdf.format(Date(moonsetTimeStamp))
-            mDataBinding.tvPhase.text = it.phaseName
+            mDataBinding.moonAnimationView.setTimeRange(moonriseTimeStamp, moonsetTimeStamp, currentTime)
+            mDataBinding.tvMoonriseTime.text = sdf.format(Date(moonriseTimeStamp))
+            mDataBinding.tvMoonsetTime.text = sdf.format(Date(moonsetTimeStamp))
+            mDataBinding.tvNightLengthTime.text = it.phaseName
         }
 
         // The feed ad is shown only to non-members; members get the container hidden.
         if (ProjectConfig.config.isNotMember) {
-            mDataBinding.adContainer.visibility = View.VISIBLE
-            adStartFeed(mDataBinding.adContainer)
+            mDataBinding.flAd.visibility = View.VISIBLE
+            adStartFeed(mDataBinding.flAd)
         } else {
-            mDataBinding.adContainer.visibility = View.GONE
+            mDataBinding.flAd.visibility = View.GONE
         }
     }
 
-    override fun getSplashContainer(): View {
-        return mDataBinding.vStatusBar
-    }
+    override val splashContainer: View
+        get() = mDataBinding.vStatusBar
 }

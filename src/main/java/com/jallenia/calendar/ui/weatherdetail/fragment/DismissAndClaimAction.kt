@@ -10,7 +10,7 @@ internal class DismissAndClaimAction(private val dialog: Dialog, private val fra
         // at most once.
         if (dialog.isShowing) {
             dialog.dismiss()
-            fragment.getViewModel().receiveDoubleGold(
+            fragment.getViewModel().doublePoint(
                 data.doublePointSecret,
                 NestedGoldReceiveCallback(fragment),
             )

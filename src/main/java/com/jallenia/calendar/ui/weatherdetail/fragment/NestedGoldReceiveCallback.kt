@@ -7,6 +7,6 @@ import com.jallenia.base.data.bean.ReceiveGoldData
  */
 internal class NestedGoldReceiveCallback(private val fragment: WeatherLineFragment) : Function1<ReceiveGoldData, Unit> {
     override fun invoke(it: ReceiveGoldData) {
-        fragment.onReceiveGold(it)
+        fragment.showReceiveGoldDialog(it)
     }
 }

@@ -10,6 +10,6 @@ internal class SaveWeatherTimeAction(private val time: String, private val fragm
             "Temporary40WeatherTime",
             time,
         )
-        fragment.launchFortyWeather()
+        fragment.openFortyWeather()
     }
 }

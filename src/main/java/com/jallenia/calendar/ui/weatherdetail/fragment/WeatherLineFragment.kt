@@ -25,6 +25,7 @@ import com.jallenia.base.util.TimeUtil
 import com.jallenia.base.util.UserTimeUtil
 import com.jallenia.base.util.ViewUtil
 import com.jallenia.calendar.base.AdBaseLazyFragment
+import com.jallenia.calendar.base.AdStarter.AdStarterDefaults.showInterstitial
 import com.jallenia.calendar.databinding.FragmentWeatherLineBinding
 import com.jallenia.calendar.ui.weather.adapter.FutureWeatherLineAdapter
 import com.jallenia.calendar.ui.weatherdetail.FortyWeatherActivity
@@ -87,7 +88,7 @@ class WeatherLineFragment :
     override fun initDataObserver() {
 
         //天气数据
-        mViewModel.weatherData.observe(this) {
+        mViewModel.selectedDayLive.observe(this) {
 
                 mRecent15Adapter.notifyDataSetChanged()
 
@@ -96,86 +97,86 @@ class WeatherLineFragment :
                 temperatureBean.max = it.maxTemperature
                 temperatureBean.min = it.minTemperature
 
-                mDataBinding.tvMaxTemperature.text = temperatureBean.max.toString()
-                mDataBinding.tvMinTemperature.text = temperatureBean.min.toString()
+                mDataBinding.textViewSecond.text = temperatureBean.max.toString()
+                mDataBinding.textViewThird.text = temperatureBean.min.toString()
 
                 val airInfoBean: AirInfoBean = AirInfoBean()
                 airInfoBean.aqi = it.airQualityNum
                 airInfoBean.aqiEnum = it.airQuality
                 airInfoBean.description = WeatherHelper.getAirQualityName(it.airQuality)
 
-                mDataBinding.tvAirQuality.text = airInfoBean.description + " " + airInfoBean.aqi
+                mDataBinding.shapeTextView.text = airInfoBean.description + " " + airInfoBean.aqi
 
                 val windInfoBean: WindInfoBean = WindInfoBean()
                 windInfoBean.maxSpeed = it.maxWind.toString()
                 windInfoBean.minSpeed = it.minWind.toString()
                 windInfoBean.directionDesc = WeatherHelper.getWindDirection( it.windDescNum)
 
-                mDataBinding.tvWindDirection.text =windInfoBean.directionDesc
+                mDataBinding.textViewFourth.text =windInfoBean.directionDesc
                 // Speeds are compared as strings, so only the exact text "0" counts as zero. Both
                 // zero shows a light-breeze label, one zero shows the other value alone, otherwise
                 // a "min~max" range such as "2~4级".
                 if(("0" == windInfoBean.maxSpeed && "0" == windInfoBean.minSpeed)){
-                    mDataBinding.tvWindLevel.text = "微风"
+                    mDataBinding.textViewFifth.text = "微风"
                 }else if(("0" == windInfoBean.maxSpeed && "0" != windInfoBean.minSpeed)){
-                    mDataBinding.tvWindLevel.text = "${windInfoBean.minSpeed}级"
+                    mDataBinding.textViewFifth.text = "${windInfoBean.minSpeed}级"
                 }else if(("0" != windInfoBean.maxSpeed && "0" == windInfoBean.minSpeed)){
-                    mDataBinding.tvWindLevel.text = "${windInfoBean.maxSpeed}级"
+                    mDataBinding.textViewFifth.text = "${windInfoBean.maxSpeed}级"
                 }else{
-                    mDataBinding.tvWindLevel.text = "${windInfoBean.minSpeed}~${windInfoBean.maxSpeed}级"
+                    mDataBinding.textViewFifth.text = "${windInfoBean.minSpeed}~${windInfoBean.maxSpeed}级"
                 }
 
 
-                mDataBinding.tvHumidity.text = "${it.humidity}%"
-                mDataBinding.tvUltraviolet.text = it.ultraviolet
-                mDataBinding.tvPressure.text = "${it.pressure}"
-                mDataBinding.tvVisibility.text = "${it.visibility}"
+                mDataBinding.textViewSixth.text = "${it.humidity}%"
+                mDataBinding.textViewSeventh.text = it.ultraviolet
+                mDataBinding.textViewEighth.text = "${it.pressure}"
+                mDataBinding.textViewNinth.text = "${it.visibility}"
 
                 val sunInfoBean: SunInfoBean = SunInfoBean()
                 sunInfoBean.sunset = it.sunSet
                 sunInfoBean.sunrise = it.sunRise
 
-                mDataBinding.tvSunTime.text = "${sunInfoBean.sunrise}～\n" + sunInfoBean.sunset
+                mDataBinding.textViewTenth.text = "${sunInfoBean.sunrise}～\n" + sunInfoBean.sunset
 
 
                 val futureweatherBean =
                     it.futureWeatherList
                 val futureWeatherLineAdapter = FutureWeatherLineAdapter(
-                    futureweatherBean, mViewModel.weatherDaily.value!!.weatherDailyList.indexOf(it) == 1
+                    futureweatherBean, mViewModel.weatherDailyLive.value!!.weatherDailyList.indexOf(it) == 1
                 )
-                mDataBinding.rvFutureWeather.layoutManager =
+                mDataBinding.recyclerViewFirst.layoutManager =
                     LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
                 futureWeatherLineAdapter.setMaxTemperature(it.maxTop)
                 futureWeatherLineAdapter.setMinTemperature(it.minTop)
-                mDataBinding.rvFutureWeather.adapter = futureWeatherLineAdapter
+                mDataBinding.recyclerViewFirst.adapter = futureWeatherLineAdapter
                 // The future-weather block is hidden when the day has no hourly entries.
                 if(it.futureWeatherList.size>0 ){
-                    mDataBinding.llFutureWeather.setVisibility(View.VISIBLE)
+                    mDataBinding.linearLayoutSecond.setVisibility(View.VISIBLE)
                 }else{
-                    mDataBinding.llFutureWeather.setVisibility(View.GONE)
+                    mDataBinding.linearLayoutSecond.setVisibility(View.GONE)
                 }
 
 
         }
 
         mViewModel.lunarDate.observe(this){ observeLunarDate ->
-            mDataBinding.lifeInfo.tvDate.text = "${observeLunarDate.month}月${observeLunarDate.day}日"
-            mDataBinding.lifeInfo.tvLunarDate.text = "${observeLunarDate.lunarMonth}${observeLunarDate.lunarDay}"
-            mDataBinding.lifeInfo.tvYi.text = LunarDateConverter.formatYiJi(observeLunarDate.yi)
-            mDataBinding.lifeInfo.tvJi.text = LunarDateConverter.formatYiJi(observeLunarDate.ji)
+            mDataBinding.widgetLifeQuality.tvDate.text = "${observeLunarDate.month}月${observeLunarDate.day}日"
+            mDataBinding.widgetLifeQuality.tvLunarDate.text = "${observeLunarDate.lunarMonth}${observeLunarDate.lunarDay}"
+            mDataBinding.widgetLifeQuality.tvYi.text = LunarDateConverter.formatYiJi(observeLunarDate.yi)
+            mDataBinding.widgetLifeQuality.tvJi.text = LunarDateConverter.formatYiJi(observeLunarDate.ji)
         }
 
-        mViewModel.trendData.observe(this) {
+        mViewModel.fortyDayTrendLive.observe(this) {
             if (it.dropTempDay == 0) {
-                mDataBinding.fortyInfo.tvDropTempDay.text = "平均温度"
+                mDataBinding.itemWeatherFortyWeather2.tvDropTempDay.text = "平均温度"
             } else {
-                mDataBinding.fortyInfo.tvDropTempDay.text = "${it.dropTempDay}天降温"
+                mDataBinding.itemWeatherFortyWeather2.tvDropTempDay.text = "${it.dropTempDay}天降温"
             }
             if (it.rainDay == 0) {
-                mDataBinding.fortyInfo.tvRainDay.text = "无雨雪天"
+                mDataBinding.itemWeatherFortyWeather2.tvRainDay.text = "无雨雪天"
             } else {
-                mDataBinding.fortyInfo.tvRainDay.text = "${it.rainDay}天降雨"
+                mDataBinding.itemWeatherFortyWeather2.tvRainDay.text = "${it.rainDay}天降雨"
             }
         }
 
@@ -193,10 +194,10 @@ class WeatherLineFragment :
 
 
         ImmersionBar.with(this).statusBarDarkFont(false).titleBar(
-            mDataBinding.tvTitle
+            mDataBinding.textViewFirst
         ).init()
         mRecent15Adapter = Recent15WeatherAdapter(ArrayList())
-        mDataBinding.rvRecent15.run {
+        mDataBinding.recyclerViewSecond.run {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL,false)
             adapter = mRecent15Adapter
         }
@@ -205,34 +206,34 @@ class WeatherLineFragment :
         // aligned with the day indexes loadWeather expects.
         mRecent15Adapter.setOnItemClickListener { _, _, position ->
 
-            mViewModel.loadWeather(cityCode.toString(), lon, lat,position)
+            mViewModel.getDailyWeatherDetail(cityCode.toString(), lon, lat,position)
 
         }
         if (ProjectConfig.getConfig().isShowDivination()) {
-            ViewUtil.show(mDataBinding.lifeInfo.rlFortune)
+            ViewUtil.show(mDataBinding.widgetLifeQuality.rlFortune)
         } else {
-            ViewUtil.hide(mDataBinding.lifeInfo.rlFortune)
+            ViewUtil.hide(mDataBinding.widgetLifeQuality.rlFortune)
         }
         if (ProjectConfig.getConfig().isShowAdIcon()) {
-            mDataBinding.fortyInfo.ivAdIcon.setVisibility()
+            mDataBinding.itemWeatherFortyWeather2.ivAdIcon.setVisibility()
         } else {
-            mDataBinding.fortyInfo.ivAdIcon.setGone()
+            mDataBinding.itemWeatherFortyWeather2.ivAdIcon.setGone()
         }
 
-        mDataBinding.ivBack.setOnClickListener {
+        mDataBinding.imageView.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        mDataBinding.lifeInfo.llDate.setOnClickListener {
+        mDataBinding.widgetLifeQuality.llDate.setOnClickListener {
                 val date: LunarDate? = mViewModel.lunarDate.value
 
         }
 
-        mDataBinding.lifeInfo.llYiJi.setOnClickListener {
+        mDataBinding.widgetLifeQuality.llYiJi.setOnClickListener {
             val date: LunarDate? = mViewModel.lunarDate.value
 
           }
 
-        mDataBinding.fortyInfo.clFortyWeather.setOnClickListener {
+        mDataBinding.itemWeatherFortyWeather2.clFortyWeather.setOnClickListener {
             Analytics.onEvent("home_forty_weather")
                 //插页广告
 
@@ -247,8 +248,8 @@ class WeatherLineFragment :
                 // dateDay.
                 val time15Money = dateDay == time
                 if (ProjectConfig.getConfig().isNotMember() && !time15Money) {
-                    this@WeatherLineFragment.hostActivity.showInterstitial(
-                        singleAdDetailCallback =
+                    this@WeatherLineFragment.getHostActivity().showInterstitial(
+                        onClose =
                         SaveWeatherTimeAction(
                             dateDay, this
                             )
@@ -258,26 +259,28 @@ class WeatherLineFragment :
                 }
         }
 
-        mDataBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        mDataBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if(v.getChildAt(0).measuredHeight - scrollY < 100) return@OnScrollChangeListener
 
             // Stops repeated scroll events near the bottom from firing claimReward again once the
             // view model reports no more loads.
-            if(!mViewModel.canLoadMore()) return@OnScrollChangeListener
+            if(!mViewModel.dayTaskDone) return@OnScrollChangeListener
 
-            if(mViewModel.isMember()) {
-                mViewModel.claimReward(mViewModel.requestParams(), GoldReceiveCallbackCopy(this))
+            if(mViewModel.doublePointDone) {
+                mViewModel.completeDayTask(mViewModel.pointDailyTask, GoldReceiveCallbackCopy(this))
             } else {
                 if(UserTimeUtil.isEarnUser()) {
                     // Non-members who are earn users get type 4 set on the shared request params
                     // before the claim; members send the params unchanged through a different
                     // callback.
-                    mViewModel.requestParams().type=4
-                    mViewModel.claimReward(mViewModel.requestParams(), GoldReceiveCallback(this))
+                    mViewModel.pointDailyTask.type=4
+                    mViewModel.completeDayTask(mViewModel.pointDailyTask, GoldReceiveCallback(this))
                 }
             }
         })
     }
+
+    internal fun getViewModel() = mViewModel
 
     internal fun openFortyWeather() {
         Analytics.onEvent("fifteen_weather_life_index")
@@ -311,8 +314,8 @@ class WeatherLineFragment :
             // A fresh WeatherDailyBeanV2 replaces any earlier value, so the recent list is rebuilt
             // from scratch rather than appended to.
             val tempDaily = WeatherDailyBeanV2()
-            mViewModel.weatherDaily.value = tempDaily
-            mViewModel.weatherDaily.value?.weatherDailyList = ArrayList()
+            mViewModel.weatherDailyLive.value = tempDaily
+            mViewModel.weatherDailyLive.value?.weatherDailyList = ArrayList()
 
             data.weatherHomeBean.weatherDailyList.forEach {
                 val newItem = WeatherDailyBeanV2.ItemWeatherDailyBeanV2()
@@ -320,31 +323,31 @@ class WeatherLineFragment :
                 // defaults until loadWeather fills them.
                 newItem.morningSkyconNum = it.morningSkyconNum
 
-                mViewModel.weatherDaily.value?.weatherDailyList.let {list->
+                mViewModel.weatherDailyLive.value?.weatherDailyList.let {list->
                     list!!.add(newItem)
                 }
             }
 
             // The adapter is given the same list instance held by the view model, so the
             // notifyDataSetChanged in the weather observer redraws from it.
-            mRecent15Adapter.setNewInstance(mViewModel.weatherDaily.value?.weatherDailyList)
+            mRecent15Adapter.setNewInstance(mViewModel.weatherDailyLive.value?.weatherDailyList)
 
 
-            mViewModel.trendData.value = data.fortyDayTrendBean
+            mViewModel.fortyDayTrendLive.value = data.fortyDayTrendBean
 
-            mDataBinding.tvTitle.text = city
+            mDataBinding.textViewFirst.text = city
 
             // Index 1 is requested so the initial detail matches the entry treated as today by the
             // future-weather adapter.
-            mViewModel.loadWeather(cityCode.toString(), lon, lat,1)
+            mViewModel.getDailyWeatherDetail(cityCode.toString(), lon, lat,1)
 
         }
     }
 
     internal fun showReceiveGoldDialog(receiveGoldData: ReceiveGoldData){
-        changeDialog = DialogManager.showDialog(this.hostActivity, receiveGoldData, "查看天气变化", { dialog ->
-            this.hostActivity.showInterstitial(
-                singleAdDetailCallback = DismissAndClaimAction(dialog,this,receiveGoldData)
+        changeDialog = DialogManager.showGetGoldDialog(this.getHostActivity(), receiveGoldData, "查看天气变化", { dialog ->
+            this.getHostActivity().showInterstitial(
+                onClose = DismissAndClaimAction(dialog,this,receiveGoldData)
             )
         })
     }
@@ -406,23 +409,23 @@ class WeatherLineFragment :
     fun syncWeatherEvent(event:WeatherEvent){
         weatherEvent = event
         val tempDaily = WeatherDailyBeanV2()
-        mViewModel.weatherDaily.value = tempDaily
-        mViewModel.weatherDaily.value?.weatherDailyList = ArrayList()
+        mViewModel.weatherDailyLive.value = tempDaily
+        mViewModel.weatherDailyLive.value?.weatherDailyList = ArrayList()
 
         event.dailyList.forEach {
             val newItem = WeatherDailyBeanV2.ItemWeatherDailyBeanV2()
             newItem.morningSkyconNum = it.morningSkyconNum
-            mViewModel.weatherDaily.value?.weatherDailyList.let {list->
+            mViewModel.weatherDailyLive.value?.weatherDailyList.let {list->
                 list!!.add(newItem)
             }
         }
 
-        mRecent15Adapter.setNewInstance(mViewModel.weatherDaily.value?.weatherDailyList)
+        mRecent15Adapter.setNewInstance(mViewModel.weatherDailyLive.value?.weatherDailyList)
 
-        mViewModel.trendData.value = event.trendBean
+        mViewModel.fortyDayTrendLive.value = event.trendBean
 
         // Uses the city from arguments or saved state, not one carried by the event.
-        mDataBinding.tvTitle.text = city
-        mViewModel.loadWeather(cityCode.toString(), lon, lat,1)
+        mDataBinding.textViewFirst.text = city
+        mViewModel.getDailyWeatherDetail(cityCode.toString(), lon, lat,1)
     }
 }
