@@ -23,6 +23,9 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
     //viewModel
     lateinit var mViewModel: VM
 
+    /** Whether the view has been created and the view model with it. */
+    fun isViewModelInitialized() = ::mViewModel.isInitialized
+
     private var isLoaded = false
 
     @LayoutRes

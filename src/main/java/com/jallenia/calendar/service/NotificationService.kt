@@ -100,9 +100,9 @@ class NotificationService : Service() {
         mBigRemoteViews.setImageViewResource(R.id.iv_weather, weather.icon)
         mCustomRemoteViews.setImageViewResource(R.id.iv_weather, weather.icon)
 
-        mBigRemoteViews.setTextViewText(R.id.tv_place, CityPreference.getCity().getAreaName())
+        mBigRemoteViews.setTextViewText(R.id.tv_place, CityPreference.getCity().areaName)
         mBigRemoteViews.setTextViewText(R.id.tv_temprature, "${realTime.temperature}°")
-        mCustomRemoteViews.setTextViewText(R.id.tv_place, CityPreference.getCity().getAreaName())
+        mCustomRemoteViews.setTextViewText(R.id.tv_place, CityPreference.getCity().areaName)
         mCustomRemoteViews.setTextViewText(R.id.tv_temprature, "${realTime.temperature}°")
         val air = WeatherHelper.getAirQualityName(realTime.aqiEnum)
         mBigRemoteViews.setTextViewText(R.id.tv_air_quality, air + realTime.aqi)
