@@ -234,6 +234,49 @@ public class LunarCalendar extends Lunar {
         return getJi();
     }
 
+    /** The year in ganzhi, e.g. 甲辰. */
+    public String getGanZhiYear() {
+        return getYearInGanZhi();
+    }
+
+    public String getGanZhiDay() {
+        return getDayInGanZhi();
+    }
+
+    /** The solar day of the month. */
+    public int getWeekDay() {
+        return getSolar().getDay();
+    }
+
+    /** 一 … 日 */
+    public String getWeekName() {
+        return getSolar().getWeekInChinese();
+    }
+
+    /** The zodiac animal the day clashes with. */
+    public String getShengXiao() {
+        return getDayChongShengXiao();
+    }
+
+    /** The direction of the day's sha. */
+    public String getXiuShen() {
+        return getDaySha();
+    }
+
+    public String getPengZuBaiJi() {
+        return getPengZuGan() + " " + getPengZuZhi();
+    }
+
+    /** The day's lucky gods (吉神宜趋). */
+    public List<String> getLunarYiList() {
+        return getDayJiShen();
+    }
+
+    /** The day's baleful stars (凶煞宜忌). */
+    public List<String> getLunarJiList() {
+        return getDayXiongSha();
+    }
+
     public static class Info {
         private final Solar solar;
 

@@ -65,8 +65,8 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
 
             val testdd = it.xiu + "${mViewModel.starToElement(it.xiu)}" + it.xiuLuck
             binding.tvXiu.text = testdd
-            binding.tvYi.text = it.yi
-            binding.tvJi.text = it.ji
+            binding.tvYi.text = it.yi.joinToString(" ")
+            binding.tvJi.text = it.ji.joinToString(" ")
 
             binding.tvChong.text = it.chong
             binding.tvSha.text = it.sha
@@ -119,7 +119,7 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
         // not at the current date.
         if (pickerView == null) {
             pickerView =
-                PickerBuilder(baseActivity) { date, _ ->
+                PickerBuilder(getBaseActivity()) { date, _ ->
                     val selYear = LunarSettings.formatYear(date)
                     val selMonth = LunarSettings.formatMonth(date)
                     val selDay = LunarSettings.formatDay(date)
@@ -138,7 +138,7 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
                         }
                     }
                     .setDate(Calendar.getInstance()) //设置选中时间
-                    .setDecorView(asBaseActivity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).build()
+                    .setDecorView(getBaseActivity().window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).build()
         }
         pickerView?.show()
     }
@@ -151,7 +151,7 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
     }
 
     private fun refreshDate() {
-        val currentLunarId = mViewModel.currentLunarId
+        val currentLunarId = mViewModel.getCurrentLunarId()
         mViewModel.loadLunarById(currentLunarId)
     }
 
@@ -164,16 +164,16 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
             layoutManager = FlexboxLayoutManager(context).apply {
                 // Every flexbox list here uses the same two settings, so the should and avoid
                 // lists lay out alike.
-                G8HQUCi(1)
-                qzdb6rTVa(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
             }
             adapter = shouldAdapter
         }
         binding.rvAvoid.apply {
             avoidAdapter = HomeAvoidAdapter()
             layoutManager = FlexboxLayoutManager(context).apply {
-                G8HQUCi(1)
-                qzdb6rTVa(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
             }
             adapter = avoidAdapter
         }
@@ -181,8 +181,8 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
         binding.rvLunarShould.apply {
             lunarShouldAdapter = ChooseAuspiciousShouldAvoidAdapter()
             layoutManager = FlexboxLayoutManager(context).apply {
-                G8HQUCi(1)
-                qzdb6rTVa(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
             }
             adapter = lunarShouldAdapter
         }
@@ -190,8 +190,8 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
         binding.rvLunarAvoid.apply {
             lunarAvoidAdapter = ChooseAuspiciousShouldAvoidAdapter()
             layoutManager = FlexboxLayoutManager(context).apply {
-                G8HQUCi(1)
-                qzdb6rTVa(0)
+                setFlexWrap(1)
+                setFlexDirection(0)
             }
             adapter = lunarAvoidAdapter
         }

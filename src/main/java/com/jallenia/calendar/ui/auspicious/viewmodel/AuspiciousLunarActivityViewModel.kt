@@ -12,9 +12,9 @@ import unnamed.LunarRepository
 import unnamed.LunarSettings
 
 class AuspiciousLunarActivityViewModel : BaseViewModel<LunarRepository>() {
-    val lunarLiveData = MutableLiveData<LunarDate?>()
+    val lunarLiveData = MutableLiveData<LunarDate>()
     val selectedLunarLiveData = MutableLiveData<LunarDate?>()
-    val lunarCalendarLiveData = MutableLiveData<LunarCalendar?>()
+    val lunarCalendarLiveData = MutableLiveData<LunarCalendar>()
 
 
     fun loadLunarById(id: Int) {
