@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.CacheUtil
+import com.jallenia.ad.SQAdManager
 import com.jallenia.calendar.App
 import com.hkcalendar.fytime.R
 import android.widget.TextView
@@ -17,7 +18,6 @@ import com.jallenia.calendar.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,22 +26,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The start as the launcher runs it, with App created from the manifest and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    /** Each test is a fresh install: nothing agreed, nobody signed in. */
     @Before
-    fun server() {
+    fun freshInstall() {
         ApiServer.shared()
+        CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", false)
+        UserInfoManager.loginOut()
     }
 
-    /** App allows one onCreate per process; each test here is a new start of the process. */
+    /**
+     * Each test here is a new start of the process: App allows one onCreate per process, and the ad
+     * manager watches the activities of the process's application once.
+     */
     @After
     fun endProcess() {
         val holder = App::class.java.getDeclaredField("appHolder").apply { isAccessible = true }.get(null)
         holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
+        SQAdManager::class.java.getDeclaredField("callbacksRegistered").apply { isAccessible = true }.setBoolean(SQAdManager, false)
     }
 
     private fun tabs(main: MainActivity) = main.findViewById<LinearLayout>(R.id.tab_container).let { bar ->
@@ -80,7 +86,8 @@ class StartTest {
         CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
         val splash = launch().get()
         val main = next(splash).get() as MainActivity
-        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        // no agreement this time (the guide to the trial may show, as the task chain decides)
+        assertFalse(ShadowDialog.getShownDialogs().any { d -> texts(d.window!!.decorView).any { "《隐私协议》" in it } })
 
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         tabs(main)[3].performClick()
@@ -101,7 +108,8 @@ class StartTest {
         val controller = next(splash.get())
         splash.pause().stop().destroy()
         controller.pause().stop()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // away longer than the hot-splash time that the ad settings give (3.5 s; the wall clock)
+        Thread.sleep(3600)
         controller.start()
         val front = next(controller.get()).get()
         assertTrue(front is FrontActivity)
