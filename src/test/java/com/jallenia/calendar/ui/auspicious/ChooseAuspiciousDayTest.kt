@@ -9,6 +9,8 @@ import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.hkcalendar.fytime.R
+import com.jallenia.calendar.ui.auspicious.activity.AuspiciousCalendarActivity
+import com.jallenia.calendar.ui.auspicious.activity.AuspiciousLunarActivity
 import com.jallenia.calendar.ui.auspicious.activity.ChooseAuspiciousListActivity
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
@@ -83,6 +85,11 @@ class ChooseAuspiciousDayTest {
     @Test
     fun aMatterAndTwoDatesStartTheList() {
         val page = open()
+        page.findViewById<View>(R.id.btn_lunar).performClick()
+        assertEquals(AuspiciousLunarActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        page.findViewById<View>(R.id.btn_calendar).performClick()
+        assertEquals(AuspiciousCalendarActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
         chooseSuitable(page, "宜嫁娶")
         assertEquals("宜嫁娶", text(page, R.id.tv_suitable))
         pick(page, R.id.layout_start_date, 2026, 3, 1)
