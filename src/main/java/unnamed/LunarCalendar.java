@@ -42,6 +42,11 @@ public class LunarCalendar extends Lunar {
         return new LunarCalendar(date == null ? new Date() : date);
     }
 
+    /** The day [days] days after this one (before it when negative). */
+    public LunarCalendar shift(int days) {
+        return new LunarCalendar(getSolar().next(days), false);
+    }
+
     /** The solar year, month, day and weekday of this date. */
     public Info lunarInfo() {
         return new Info(getSolar());

@@ -29,7 +29,10 @@ class AlmannacHomeViewModel : BaseViewModel<LunarRepository>() {
     private val monthList = MutableLiveData<ArrayList<List<LunarDate>>>()
     val monthLoading = MutableLiveData<Boolean>()
 
-    internal val holidayMap = hashMapOf<String, HolidayData>()
+    internal val monthCache = hashMapOf<String, List<LunarDate>>()
+    internal val repository: LunarRepository get() = mRepository
+
+    internal val holidayMap = hashMapOf<String?, HolidayData>()
     private val loadedMonths = hashMapOf<String, Boolean>()
     val todayInHistory = MutableLiveData<List<TodayInHistoryBean>>()
 
@@ -219,7 +222,7 @@ class AlmannacHomeViewModel : BaseViewModel<LunarRepository>() {
                         }
                     }
 
-                    is Result.Error -> {
+                    else -> {
                     }
                 }
             })

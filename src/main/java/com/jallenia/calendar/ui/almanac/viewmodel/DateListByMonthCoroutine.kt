@@ -28,29 +28,29 @@ internal class DateListByMonthCoroutine(private val year: String?, private val m
         // January wraps to December of the previous year; other months keep the year, zero-padded,
         // e.g. 3 gives "02".
         lastMonthList = when (lastMonth) {
-            0 -> model!!.getDateListByM((yearVal - 1).toString(), "12")
-            else -> model!!.getDateListByM(year, "%02d".format(lastMonth))
+            0 -> model!!.loadMonth((yearVal - 1).toString(), "12")
+            else -> model!!.loadMonth(year, "%02d".format(lastMonth))
         }
         val nextMonth = monthVal + 1
         // December wraps to January of the next year.
         nextMonthList = when (nextMonth) {
-            13 -> model!!.getDateListByM((yearVal + 1).toString(), "01")
-            else -> model!!.getDateListByM(year, "%02d".format(nextMonth))
+            13 -> model!!.loadMonth((yearVal + 1).toString(), "01")
+            else -> model!!.loadMonth(year, "%02d".format(nextMonth))
         }
 
         //获取本月日历
-        val monthList = model!!.getDateListByM(year, month)
+        val monthList = model!!.loadMonth(year, month)
         //获取本月里有调假的list
-        val adjustList = model.getHolidayList(monthList)
+        val adjustList = model.getHolidayByYearMonth(monthList)
         //根据调假的list去设置本月list中有调休的天的值
-        val monthListD = model.mergeHolidays(adjustList, monthList)
+        val monthListD = model.applyHolidayStatus(adjustList, monthList)
         // Order is fixed: previous month, current month with holidays merged, next month.
-        val list: MutableList<List<*>> = ArrayList()
+        val list = ArrayList<List<LunarDate>>()
         list.add(lastMonthList)
         list.add(monthListD)
         list.add(nextMonthList)
         if (list.isNotEmpty()) {
-            model.postDateList(list)
+            model.fillMonthList(list)
         }
     }
 }

@@ -15,16 +15,16 @@ internal class DateListLoadCoroutine(private val year: String?, private val mont
         var yearVal = year
 
         //获取数据库数据
-        val localResult = model!!.repository.getCachedDates("$yearVal-$month")
+        val localResult = model!!.monthCache["$yearVal-$month"]
         // A cached "year-month" entry returns at once, skipping the query.
         if (localResult != null) {
             result = localResult
             return result
         } else {
             //获取年月日中某种类型的 日历信息
-            val dates = model.repository.getDates(
-                year,
-               month,
+            val dates = model.repository.getLunarDates(
+                year!!,
+               month!!,
                 "01"
             )
             if (dates.isNotEmpty()) {
@@ -36,13 +36,13 @@ internal class DateListLoadCoroutine(private val year: String?, private val mont
                 // Five weeks fit any month when offset is at most 4 (4 + 31 = 35); a larger offset
                 // takes six weeks.
                 result = if (offset <= 4) {
-                    model.repository.getDatesRange(monthStart, 35)
+                    model.repository.getLunarDateRange(monthStart, 35)
                 } else {
-                    model.repository.getDatesRange(monthStart, 42)
+                    model.repository.getLunarDateRange(monthStart, 42)
                 }
             }
             // The result is stored even when empty.
-            model.repository.saveDates("$yearVal-$month", result)
+            model.monthCache["$yearVal-$month"] = result
         }
         return result
     }

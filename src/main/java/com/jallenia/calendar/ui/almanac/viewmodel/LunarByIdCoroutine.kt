@@ -12,6 +12,6 @@ internal class LunarByIdCoroutine constructor(private val id: Int, private val m
     fun run() {
         val date = LunarDateConverter.toDate(id)
         val lunarData = LunarDateFactory.toCalendar(date)
-        model!!.lunarLiveData.value = lunarData
+        model!!.lunarCalendar.value = lunarData
     }
 }
