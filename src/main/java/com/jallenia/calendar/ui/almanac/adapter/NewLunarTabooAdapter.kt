@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.ad.R
 
 /**
- * Created only through its protected constructor, so it has no layout of its own here.
+ * Created only through its protected constructor.
  */
-class NewLunarTabooAdapter protected constructor():BaseQuickAdapter<String, BaseViewHolder>() {
+class NewLunarTabooAdapter protected constructor():BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_new_lunar) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv_value, item)

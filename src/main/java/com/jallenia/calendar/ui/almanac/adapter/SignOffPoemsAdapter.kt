@@ -11,7 +11,7 @@ import com.hkcalendar.fytime.R
 /**
  * Colours the part before the first full-width colon, including the colon itself.
  */
-class SignOffPoemsAdapter protected constructor(): BaseQuickAdapter<String, BaseViewHolder>() {
+class SignOffPoemsAdapter protected constructor(): BaseQuickAdapter<String, BaseViewHolder>(com.jallenia.ad.R.layout.item_new_lunar) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Splits on the full-width colon "：", not on ":".
