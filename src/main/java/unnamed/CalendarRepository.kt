@@ -13,11 +13,11 @@ import com.jallenia.calendar.ui.city.dao.PlaceRepository
 class CalendarRepository : BaseRepository<BaseDao>() {
 
     suspend fun fetchPlacesNearby(latitude: Double, longitude: Double, radius: Double): List<Place> {
-        return PlaceRepository.fetchPlacesNearby(latitude, longitude, radius)
+        return PlaceRepository.getNearbyPlaces(latitude, longitude, radius)
     }
 
     suspend fun fetchPlacesByGroup(groupId: Int): List<Place> {
-        return PlaceRepository.getPlacesByGroup(groupId)
+        return PlaceRepository.getPlacesByParentId(groupId)
     }
 
 

@@ -56,7 +56,7 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
 
 
     override fun initDataObserver() {
-        mViewModel.upcomingFestivals().observe(this) {
+        mViewModel.upcomingFestivalsLive.observe(this) {
             // Hands the adapter a copy of the list, so later changes to the observed list do not
             // alter adapter data.
             festivalAdapter.setNewInstance(ListUtils.copyOf(it))
@@ -80,13 +80,13 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
 
         //设置当前时间
         val lunarDateTime = LunarCalendar.fromDate(Date())
-        val solarDate = lunarDateTime.solarDate()
+        val solarDate = lunarDateTime.lunarInfo()
         mDataBinding.apply {
             tvSolarDate.text =
-                "${solarDate.year()}年${solarDate.month()}月${solarDate.day()}日 星期${solarDate.weekDay()}"
+                "${solarDate.year()}年${solarDate.month()}月${solarDate.day()}日 星期${solarDate.weekday()}"
             tvLunarDate.text = "${lunarDateTime.lunarMonth()}月${lunarDateTime.lunarDay()}"
             tvInfo.text =
-                "${lunarDateTime.ganZhiYear()} ${lunarDateTime.solarYear()}年 ${lunarDateTime.solarMonth()}月 ${lunarDateTime.solarDay()}日"
+                "${lunarDateTime.yearInGanZhi} ${lunarDateTime.solarYear()}年 ${lunarDateTime.solarMonth()}月 ${lunarDateTime.solarDay()}日"
         }
 
         mDataBinding.recyclerView.run {
@@ -110,7 +110,7 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
 
         // Shows any list already loaded straight away; the observer fills it once loadFestivals
         // delivers.
-        festivalAdapter.setList(mViewModel.upcomingFestivals().value)
+        festivalAdapter.setList(mViewModel.upcomingFestivalsLive.value)
 
 
         mDataBinding.btnMore.setOnClickListener {
@@ -126,7 +126,7 @@ class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyF
     override fun lazyLoadData() {
 
 
-        mViewModel.loadFestivals()
+        mViewModel.getUpcomingFestivalsList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

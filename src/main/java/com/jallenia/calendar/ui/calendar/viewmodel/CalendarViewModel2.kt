@@ -138,11 +138,11 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
         )
         // The callback reads month and day back from these references, so the title always matches
         // the date the request was made for, even if selectedDate changes while it is in flight.
-        launch(request = TodayInHistoryLoader(month, day), onResult = {
+        launch(block = TodayInHistoryLoader(month, day), onSuccess = {
             if (it is Result.Success) {
                 val data = TodayInHistoryData(
-                    date = "${month.get()}月${day.get()}日",
-                    data = it.data
+                    dayMonth = "${month.get()}月${day.get()}日",
+                    list = it.data
                 )
                 todayInHistoryLive.value = data
             }
@@ -167,7 +167,7 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
             // previously published sign.
             if (signList.size > 0) {
                 spiritualSwaLive.value = SpiritualSwaData(
-                    date = signSlotTimestamp,
+                    dbInsertId = signSlotTimestamp,
                     sign = signList.get(0)
                 )
             }
@@ -181,12 +181,12 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
     fun loadCity(city: String) {
         // The city is passed to the result publisher as well so the published result is tied to
         // the city that was requested.
-        launch(request = CityLoader(city), onResult = CityResultPublisher(city, this))
+        launch(block = TrafficRestrictionRequest(city)::invoke, onSuccess = TrafficRestrictionHandler(city, this)::invoke)
     }
 
     // 获取近期节日列表
     fun getUpcomingFestivalsList() {
-        launch(request = UpcomingFestivalsLoader(), onResult = {
+        launch(block = UpcomingFestivalsLoader(), onSuccess = {
             if (it is Result.Success) {
                 val dataList = ArrayList<UpcomingFestivals>()
                 val upcomingFestivals: List<LatelyFestivalBean>? = it.data.list
@@ -234,14 +234,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 0, element = ConstellationAnalysisData(
                     id = 1,
                     icon = R.drawable.icon_constellation_1,
-                    topImageUrl = R.drawable.icon_constellation_top_1,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_1,
+                    iconTop = R.drawable.icon_constellation_top_1,
+                    iconBottom = R.drawable.icon_constellation_bottom_1,
                     name = "白羊座",
-                    enName = "Aries",
+                    nameAlias = "Aries",
                     date = "3.19-4.19",
-                    characterShared = "热情、冲动、有冒险精神，一旦下定决心就会全力以赴。他们通常直率、坦诚，有时可能因为急躁而显得有些鲁莽。",
-                    loveShared = "在爱情中，白羊座追求激情和新鲜感，他们喜欢主动出击，但可能因为缺乏耐心而在关系中显得不够稳定。",
-                    workShared = "白羊座在职场上积极主动，喜欢挑战和竞争，但有时可能因为冲动而做出不理智的决策。"
+                    character = "热情、冲动、有冒险精神，一旦下定决心就会全力以赴。他们通常直率、坦诚，有时可能因为急躁而显得有些鲁莽。",
+                    love = "在爱情中，白羊座追求激情和新鲜感，他们喜欢主动出击，但可能因为缺乏耐心而在关系中显得不够稳定。",
+                    work = "白羊座在职场上积极主动，喜欢挑战和竞争，但有时可能因为冲动而做出不理智的决策。"
                 )
             )
 
@@ -249,14 +249,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 1, element = ConstellationAnalysisData(
                     id = 2,
                     icon = R.drawable.icon_constellation_2,
-                    topImageUrl = R.drawable.icon_constellation_top_2,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_2,
+                    iconTop = R.drawable.icon_constellation_top_2,
+                    iconBottom = R.drawable.icon_constellation_bottom_2,
                     name = "金牛座",
-                    enName = "Taurus",
+                    nameAlias = "Taurus",
                     date = "4.20-5.20",
-                    characterShared = "金牛座的人稳重、保守，喜欢稳定和安全感。他们通常有耐心，对美的事物有很高的鉴赏力。",
-                    loveShared = "在爱情中，金牛座忠诚、稳定，寻求长期的关系。他们可能需要较长的时间来建立信任，但一旦确定，会非常坚定。",
-                    workShared = "金牛座在职场上脚踏实地，勤奋可靠。他们对财务和物质安全有很高的重视。"
+                    character = "金牛座的人稳重、保守，喜欢稳定和安全感。他们通常有耐心，对美的事物有很高的鉴赏力。",
+                    love = "在爱情中，金牛座忠诚、稳定，寻求长期的关系。他们可能需要较长的时间来建立信任，但一旦确定，会非常坚定。",
+                    work = "金牛座在职场上脚踏实地，勤奋可靠。他们对财务和物质安全有很高的重视。"
                 )
             )
 
@@ -264,14 +264,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 2, element = ConstellationAnalysisData(
                     id = 3,
                     icon = R.drawable.icon_constellation_3,
-                    topImageUrl = R.drawable.icon_constellation_top_3,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_3,
+                    iconTop = R.drawable.icon_constellation_top_3,
+                    iconBottom = R.drawable.icon_constellation_bottom_3,
                     name = "双子座",
-                    enName = "Gemini",
+                    nameAlias = "Gemini",
                     date = "5.21-6.21",
-                    characterShared = "双子座的人聪明、机智，善于沟通和适应变化。他们通常多才多艺，但有时可能因为善变而显得不够专注。",
-                    loveShared = "在爱情中，双子座喜欢新鲜感和多样性，他们可能需要更多的空间和自由来探索不同的关系。",
-                    workShared = "双子座在职场上多才多艺，适应能力强，善于处理多变的情况，但可能因为注意力分散而难以深入某一领域。"
+                    character = "双子座的人聪明、机智，善于沟通和适应变化。他们通常多才多艺，但有时可能因为善变而显得不够专注。",
+                    love = "在爱情中，双子座喜欢新鲜感和多样性，他们可能需要更多的空间和自由来探索不同的关系。",
+                    work = "双子座在职场上多才多艺，适应能力强，善于处理多变的情况，但可能因为注意力分散而难以深入某一领域。"
                 )
             )
 
@@ -279,14 +279,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 3, element = ConstellationAnalysisData(
                     id = 4,
                     icon = R.drawable.icon_constellation_4,
-                    topImageUrl = R.drawable.icon_constellation_top_4,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_4,
+                    iconTop = R.drawable.icon_constellation_top_4,
+                    iconBottom = R.drawable.icon_constellation_bottom_4,
                     name = "巨蟹座",
-                    enName = "Cancer",
+                    nameAlias = "Cancer",
                     date = "6.22-7.22",
-                    characterShared = "巨蟹座的人情感丰富、同情心强，非常重视家庭和亲密关系。他们通常保守、敏感，有时可能因为情绪化而显得多变。",
-                    loveShared = "在爱情中，巨蟹座寻求安全感和稳定性，他们对伴侣非常忠诚，愿意为家庭付出。",
-                    workShared = "巨蟹座在职场上细心、耐心，善于照顾他人，适合需要关怀和支持的工作。"
+                    character = "巨蟹座的人情感丰富、同情心强，非常重视家庭和亲密关系。他们通常保守、敏感，有时可能因为情绪化而显得多变。",
+                    love = "在爱情中，巨蟹座寻求安全感和稳定性，他们对伴侣非常忠诚，愿意为家庭付出。",
+                    work = "巨蟹座在职场上细心、耐心，善于照顾他人，适合需要关怀和支持的工作。"
                 )
             )
 
@@ -294,14 +294,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 4, element = ConstellationAnalysisData(
                     id = 5,
                     icon = R.drawable.icon_constellation_5,
-                    topImageUrl = R.drawable.icon_constellation_top_5,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_5,
+                    iconTop = R.drawable.icon_constellation_top_5,
+                    iconBottom = R.drawable.icon_constellation_bottom_5,
                     name = "狮子座",
-                    enName = "Leo",
+                    nameAlias = "Leo",
                     date = "7.23-8.23",
-                    characterShared = "狮子座的人热情、自信，喜欢成为注意的焦点。他们通常有领导能力，但有时可能因为自负而显得专横。",
-                    loveShared = "在爱情中，狮子座寻求忠诚和崇拜，他们喜欢在关系中占据主导地位。",
-                    workShared = "狮子座在职场上具有领导力和创造力，喜欢挑战和领导项目，但可能因为过于自信而忽视他人的意见。"
+                    character = "狮子座的人热情、自信，喜欢成为注意的焦点。他们通常有领导能力，但有时可能因为自负而显得专横。",
+                    love = "在爱情中，狮子座寻求忠诚和崇拜，他们喜欢在关系中占据主导地位。",
+                    work = "狮子座在职场上具有领导力和创造力，喜欢挑战和领导项目，但可能因为过于自信而忽视他人的意见。"
                 )
             )
 
@@ -309,14 +309,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 5, element = ConstellationAnalysisData(
                     id = 6,
                     icon = R.drawable.icon_constellation_6,
-                    topImageUrl = R.drawable.icon_constellation_top_6,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_6,
+                    iconTop = R.drawable.icon_constellation_top_6,
+                    iconBottom = R.drawable.icon_constellation_bottom_6,
                     name = "处女座",
-                    enName = "Virgo",
+                    nameAlias = "Virgo",
                     date = "8.23-9.22",
-                    characterShared = "处女座的人细心、完美主义，对细节非常注重。他们通常谦虚、勤奋，有时可能因为过分挑剔而显得苛刻。",
-                    loveShared = "在爱情中，处女座寻求纯洁和完美，他们对伴侣有很高的期望，希望关系能够稳定和长久。",
-                    workShared = "处女座在职场上注重细节，有组织能力，适合需要精确和系统性的工作。"
+                    character = "处女座的人细心、完美主义，对细节非常注重。他们通常谦虚、勤奋，有时可能因为过分挑剔而显得苛刻。",
+                    love = "在爱情中，处女座寻求纯洁和完美，他们对伴侣有很高的期望，希望关系能够稳定和长久。",
+                    work = "处女座在职场上注重细节，有组织能力，适合需要精确和系统性的工作。"
                 )
             )
 
@@ -324,14 +324,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 6, element = ConstellationAnalysisData(
                     id = 7,
                     icon = R.drawable.icon_constellation_7,
-                    topImageUrl = R.drawable.icon_constellation_top_7,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_7,
+                    iconTop = R.drawable.icon_constellation_top_7,
+                    iconBottom = R.drawable.icon_constellation_bottom_7,
                     name = "天秤座",
-                    enName = "Libra",
+                    nameAlias = "Libra",
                     date = "9.23-10.23",
-                    characterShared = "天秤座的人追求平衡和和谐，善于社交和调解冲突。他们通常有魅力、公正，有时可能因为犹豫不决而显得优柔寡断。",
-                    loveShared = "在爱情中，天秤座寻求平等和共享，他们重视伴侣关系中的和谐与平衡。",
-                    workShared = "天秤座在职场上具有良好的沟通能力和团队合作精神，适合需要协调和平衡的工作。"
+                    character = "天秤座的人追求平衡和和谐，善于社交和调解冲突。他们通常有魅力、公正，有时可能因为犹豫不决而显得优柔寡断。",
+                    love = "在爱情中，天秤座寻求平等和共享，他们重视伴侣关系中的和谐与平衡。",
+                    work = "天秤座在职场上具有良好的沟通能力和团队合作精神，适合需要协调和平衡的工作。"
                 )
             )
 
@@ -339,14 +339,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 7, element = ConstellationAnalysisData(
                     id = 8,
                     icon = R.drawable.icon_constellation_8,
-                    topImageUrl = R.drawable.icon_constellation_top_8,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_8,
+                    iconTop = R.drawable.icon_constellation_top_8,
+                    iconBottom = R.drawable.icon_constellation_bottom_8,
                     name = "天蝎座",
-                    enName = "Scorpio",
+                    nameAlias = "Scorpio",
                     date = "10.24-11.22",
-                    characterShared = "天蝎座的人热情、神秘，有很强的意志力和深度。他们通常情感深刻，但有时可能因为占有欲强而显得控制欲过强。",
-                    loveShared = "在爱情中，天蝎座寻求深度和忠诚，他们对伴侣非常忠诚，但也希望得到同等的回报。",
-                    workShared = "天蝎座在职场上坚韧不拔，有洞察力，适合需要深入研究和专注的工作。"
+                    character = "天蝎座的人热情、神秘，有很强的意志力和深度。他们通常情感深刻，但有时可能因为占有欲强而显得控制欲过强。",
+                    love = "在爱情中，天蝎座寻求深度和忠诚，他们对伴侣非常忠诚，但也希望得到同等的回报。",
+                    work = "天蝎座在职场上坚韧不拔，有洞察力，适合需要深入研究和专注的工作。"
                 )
             )
 
@@ -354,14 +354,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 8, element = ConstellationAnalysisData(
                     id = 9,
                     icon = R.drawable.icon_constellation_9,
-                    topImageUrl = R.drawable.icon_constellation_top_9,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_9,
+                    iconTop = R.drawable.icon_constellation_top_9,
+                    iconBottom = R.drawable.icon_constellation_bottom_9,
                     name = "射手座",
-                    enName = "Sagittarius",
+                    nameAlias = "Sagittarius",
                     date = "11.23-12.21",
-                    characterShared = "射手座的人乐观、自由，喜欢探索和冒险。他们通常直率、友好，有时可能因为过于直白而显得不够圆滑。",
-                    loveShared = "在爱情中，射手座寻求自由和成长，他们需要空间和理解，不喜欢被束缚。",
-                    workShared = "射手座在职场上具有创新精神和远见，喜欢探索新领域，但可能因为缺乏耐心而在细节上不够专注。"
+                    character = "射手座的人乐观、自由，喜欢探索和冒险。他们通常直率、友好，有时可能因为过于直白而显得不够圆滑。",
+                    love = "在爱情中，射手座寻求自由和成长，他们需要空间和理解，不喜欢被束缚。",
+                    work = "射手座在职场上具有创新精神和远见，喜欢探索新领域，但可能因为缺乏耐心而在细节上不够专注。"
                 )
             )
 
@@ -369,14 +369,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 9, element = ConstellationAnalysisData(
                     id = 10,
                     icon = R.drawable.icon_constellation_10,
-                    topImageUrl = R.drawable.icon_constellation_top_10,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_10,
+                    iconTop = R.drawable.icon_constellation_top_10,
+                    iconBottom = R.drawable.icon_constellation_bottom_10,
                     name = "摩羯座",
-                    enName = "Capricorn",
+                    nameAlias = "Capricorn",
                     date = "12.22-1.19",
-                    characterShared = "摩羯座的人稳重、实际，有很强的责任感和自律性。他们通常谨慎、有耐心，有时可能因为过于严肃而显得缺乏幽默感。",
-                    loveShared = "在爱情中，摩羯座寻求稳定和承诺，他们对伴侣非常忠诚，愿意为关系付出长期的努力。",
-                    workShared = "摩羯座在职场上勤奋、有组织，适合需要长期规划和坚持的工作。"
+                    character = "摩羯座的人稳重、实际，有很强的责任感和自律性。他们通常谨慎、有耐心，有时可能因为过于严肃而显得缺乏幽默感。",
+                    love = "在爱情中，摩羯座寻求稳定和承诺，他们对伴侣非常忠诚，愿意为关系付出长期的努力。",
+                    work = "摩羯座在职场上勤奋、有组织，适合需要长期规划和坚持的工作。"
                 )
             )
 
@@ -384,14 +384,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 10, element = ConstellationAnalysisData(
                     id = 11,
                     icon = R.drawable.icon_constellation_11,
-                    topImageUrl = R.drawable.icon_constellation_top_11,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_11,
+                    iconTop = R.drawable.icon_constellation_top_11,
+                    iconBottom = R.drawable.icon_constellation_bottom_11,
                     name = "水瓶座",
-                    enName = "Aquarius",
+                    nameAlias = "Aquarius",
                     date = "1.20-2.18",
-                    characterShared = "水瓶座的人独立、创新，对社会问题有深刻的洞察力。他们通常友善、开放，有时可能因为过于理性而显得冷漠。",
-                    loveShared = "在爱情中，水瓶座寻求独立和平等，他们需要个人空间，不喜欢被限制。",
-                    workShared = "水瓶座在职场上具有创新精神和人道主义，适合需要创新思维和社会改革的工作。"
+                    character = "水瓶座的人独立、创新，对社会问题有深刻的洞察力。他们通常友善、开放，有时可能因为过于理性而显得冷漠。",
+                    love = "在爱情中，水瓶座寻求独立和平等，他们需要个人空间，不喜欢被限制。",
+                    work = "水瓶座在职场上具有创新精神和人道主义，适合需要创新思维和社会改革的工作。"
                 )
             )
 
@@ -399,14 +399,14 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 index = 11, element = ConstellationAnalysisData(
                     id = 12,
                     icon = R.drawable.icon_constellation_12,
-                    topImageUrl = R.drawable.icon_constellation_top_12,
-                    bottomImageUrl = R.drawable.icon_constellation_bottom_12,
+                    iconTop = R.drawable.icon_constellation_top_12,
+                    iconBottom = R.drawable.icon_constellation_bottom_12,
                     name = "双鱼座",
-                    enName = "Pisces",
+                    nameAlias = "Pisces",
                     date = "2.19-3.20",
-                    characterShared = "双鱼座的人敏感、富有同情心，有很强的直觉和想象力。他们通常善良、梦幻，有时可能因为过于敏感而显得易受伤害。",
-                    loveShared = "在爱情中，双鱼座寻求浪漫和深度，他们愿意为爱情牺牲，需要情感上的安全感。",
-                    workShared = "双鱼座在职场上具有创造力和同情心，适合需要艺术表达和关怀他人的工作。"
+                    character = "双鱼座的人敏感、富有同情心，有很强的直觉和想象力。他们通常善良、梦幻，有时可能因为过于敏感而显得易受伤害。",
+                    love = "在爱情中，双鱼座寻求浪漫和深度，他们愿意为爱情牺牲，需要情感上的安全感。",
+                    work = "双鱼座在职场上具有创造力和同情心，适合需要艺术表达和关怀他人的工作。"
                 )
             )
 
@@ -431,13 +431,13 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
             }
             val sign = signs[0]
             val date = SignManager.saveSign(signId, sign)
-            spiritualSwaLive.value = SpiritualSwaData(date = date, sign = signs[0])
+            spiritualSwaLive.value = SpiritualSwaData(dbInsertId = date, sign = signs[0])
         }
     }
 
 
     fun getJoke() {
-        launch(request = {
+        launch(block = {
             val response = runCatching {
                 val params = HashMap<String, String>()
                 params["postcode"] = "417700"
@@ -460,7 +460,7 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
         // branch below.
         val limitCityList: Array<String>? = Gson().fromJson(limitCityListCache, Array<String>::class.java)
         if (limitCityList.isNullOrEmpty()) {
-            launch(request = LimitCityLoader(), onResult = {
+            launch(block = LimitCityRequest()::invoke, onSuccess = {
                 if (it is Result.Success) {
                     // An empty server list neither overwrites the cache nor opens the picker.
                     if (it.data.list.isNotEmpty()) {
@@ -491,7 +491,7 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
             val isToday = lunar.solar.toYmd() == AppInfoProvider.getTodayYmd()
             val dataList = LunarDateConverter.getTimeAvoidList(
                 isToday = isToday,
-                dateYmd = lunar.solar.toYmd()
+                solarYmd = lunar.solar.toYmd()
             )
             timeAvoidLive.value = dataList
         }
@@ -515,7 +515,7 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
         // The cached holiday data is parsed here but not passed on; the request below runs
         // regardless of the cache.
         val yearHolidayCacheData: YearByHoliday? = Gson().fromJson(yearHolidayCache, YearByHoliday::class.java)
-        launch(request = YearHolidayLoader(), onResult = {
+        launch(block = YearHolidayLoader(), onSuccess = {
             if (it is Result.Success) {
                 val yearByHolidayData = ArrayList<SwitchAfterHoliday>()
                 it.data.list.forEach { data ->

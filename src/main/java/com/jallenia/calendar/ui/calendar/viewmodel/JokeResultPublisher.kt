@@ -13,6 +13,6 @@ class JokeResultPublisher(private val model: CalendarViewModel2, private val res
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        (model.jokeLiveData as MutableLiveData<JokeResult>).value = (result as Result.Success).data
+        (model.jokeLive as MutableLiveData<JokeResult>).value = (result as Result.Success).data
     }
 }

@@ -1,6 +1,6 @@
 package com.jallenia.calendar.ui.calendar.viewmodel
 
-import unnamed.LongUtils
+import java.lang.Long as LongUtils
 import unnamed.NumberSource
 
 // Orders items by the long value they carry
