@@ -94,12 +94,12 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         // it holds only exists after the picker builds its layout.
         val lunarRef = AtomicReference<TextView?>()
         val calendar = Calendar.getInstance().apply {
-            time = mViewModel.selectedDate()
+            time = mViewModel.selectedDate
         }
         val builder = PickerBuilder(getActivity(), {
                 date: Date, view: View ->
             adapter?.selectDate(date)
-            mViewModel.selectDate(date)
+            mViewModel.updateDate(date)
             LogUtil.d("zfj","date:$date")
         })
             .setDividerColor(resources.getColor(R.color.calender_fragment_picker_divider_color))
@@ -168,8 +168,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         tv_cancel.setOnClickListener {
             // The view model is updated first. The adapter then reads the date back from it, so
             // both hold the same value.
-            calendarFragment.mViewModel.selectDate(Date())
-            calendarFragment.adapter?.selectDate(calendarFragment.mViewModel.selectedDate())
+            calendarFragment.mViewModel.updateDate(Date())
+            calendarFragment.adapter?.selectDate(calendarFragment.mViewModel.selectedDate)
             calendarFragment.picker.dismiss()
         }
         //阳历选中
@@ -194,7 +194,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         }
 
         val lunarText = LunarSettings
-        val calendar = LunarCalendar(calendarFragment.mViewModel.selectedDate())
+        val calendar = LunarCalendar(calendarFragment.mViewModel.selectedDate)
         // This is the same guard as in updateLunarLabel. It fills the lunar label once from the
         // selected date before any wheel change fires.
         val b = calendar.monthTextIndex() - 1 >= 0
@@ -218,7 +218,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     override fun initDataObserver() {
-        mViewModel.jokeResult().observe(this) { jokeResult ->
+        mViewModel.jokeLive.observe(this) { jokeResult ->
             val ad = adapter ?: return@observe
             // The row is found by its position field, not by index. When rows 9 to 12 are dropped,
             // adapter indices shift, and a missing row makes idx -1 so the update is skipped.
@@ -233,7 +233,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             }
         }
 
-        mViewModel.trafficResult().observe(this) { simpleHoliday ->
+        mViewModel.trafficRestrictionLive.observe(this) { simpleHoliday ->
             val ad = adapter ?: return@observe
             val idx = ad.data.indexOfFirst { it.position == 6 }
             if (idx >= 0) {
@@ -244,7 +244,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             }
         }
 
-        mViewModel.holidaySignal().observe(this) {
+        mViewModel.holidayUpdateLive.observe(this) {
             // Only a true signal marks the holiday row. A false value leaves it as it was.
             if (it) {
                 val ad = adapter ?: return@observe
@@ -281,8 +281,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
             // 回今天按钮
             todayButton.setOnClickListener {
-                mViewModel.selectDate(Date())
-                adapter?.selectDate(mViewModel.selectedDate())
+                mViewModel.updateDate(Date())
+                adapter?.selectDate(mViewModel.selectedDate)
             }
 
             // 构造列表数据
@@ -324,7 +324,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                     @SuppressLint("SetTextI18n")
                     override fun onDateSelected(date: Date, lunar: LunarCalendar, description: String) {
                         dateLabel.text = description
-                        mViewModel.selectDate(date)
+                        mViewModel.updateDate(date)
                         val today = Calendar.getInstance()
                         val selected = Calendar.getInstance().apply { time = date }
                         // Day-level keys of the form year-month-day, for example "2024-3-7",
@@ -346,7 +346,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 })
                 setAddCityListener(object : CalendarAdapter.AddCityListener {
                     override fun onAddCity() {
-                        mViewModel.addCity(requireContext())
+                        mViewModel.showSetCity(requireContext())
                     }
                 })
                 setLotChangeListener(object : CalendarAdapter.LotChangeListener {
