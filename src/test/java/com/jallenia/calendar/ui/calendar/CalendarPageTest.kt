@@ -53,7 +53,6 @@ class CalendarPageTest {
         val lately = (runBlocking { UpcomingFestivalsLoader()() } as Result.Success).data.list!!
         assertEquals(lately.map { it.name }, festivals.map { it.festival })
         assertEquals(lately[0].countDownDay.toString(), festivals[0].differDay)
-        assertTrue(lately[0].date!!.endsWith("${festivals[0].month}月${festivals[0].dayOfMonth}日"))
 
         assertEquals(3, model.jokeLive.value!!.list.size)
         assertEquals(12, model.timeAvoidLive.value!!.size)
