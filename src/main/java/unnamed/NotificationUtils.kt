@@ -32,7 +32,7 @@ class NotificationUtils(private val context: Context) {
 
     private fun builder(): NotificationCompat.Builder =
         NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(R.drawable.icon_weather_level1)
             .setOngoing(true)
             .setOnlyAlertOnce(true)
 

@@ -47,7 +47,7 @@ class NotificationService : Service() {
             Intent(this, MainActivity::class.java)
         // Request code 0 matches the listen-weather intent in updateViews; both target
         // MainActivity and differ only by extra, so they may resolve to the same PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         // Until weather data has arrived, the default notification is shown
         notification = if (::mCustomRemoteViews.isInitialized) notificationUtils.buildNotification(
             mCustomRemoteViews,
@@ -83,7 +83,7 @@ class NotificationService : Service() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("listen_weather", true)
         val listenWeatherPending =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         mBigRemoteViews.setOnClickPendingIntent(R.id.ll_listen_weather, listenWeatherPending)
         mCustomRemoteViews.setOnClickPendingIntent(R.id.ll_listen_weather, listenWeatherPending)
 
