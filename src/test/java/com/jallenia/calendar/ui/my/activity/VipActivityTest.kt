@@ -33,12 +33,18 @@ class VipActivityTest {
         val page = Robolectric.buildActivity(VipActivity::class.java).setup().visible().get()
         val combos = page.findViewById<RecyclerView>(R.id.recycle_view_combo)
         idleUntil { (combos.adapter?.itemCount ?: 0) > 0 }
-        combos.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        combos.layout(0, 0, 3000, 400)
         return page to combos
     }
 
-    private fun rows(rv: RecyclerView, id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    /** Each plan's row, scrolled into view in turn (a row fills the list's width). */
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 480, 400)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun rows(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(id).text.toString() }
 
     @Test
     fun plansFromTheServerPurchaseEndsUnpaidMemberSetByTheServerIsSeen() {
@@ -52,7 +58,7 @@ class VipActivityTest {
 
         // the year plan picked and paid: the order is made, Alipay can't pay it and says so
         val orders = server.store.orders.size
-        combos.getChildAt(1).performClick()
+        row(combos, 1).performClick()
         page.findViewById<View>(R.id.bt_pay).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast())
