@@ -37,17 +37,16 @@ class StartTest {
         ApiServer.shared()
         CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", false)
         UserInfoManager.loginOut()
+        // the ad manager's count of started activities begins again with the process
+        SQAdManager::class.java.getDeclaredField("callbacksRegistered").apply { isAccessible = true }.setBoolean(SQAdManager, false)
+        SQAdManager::class.java.getDeclaredField("startedCount").apply { isAccessible = true }.setInt(SQAdManager, 0)
     }
 
-    /**
-     * Each test here is a new start of the process: App allows one onCreate per process, and the ad
-     * manager watches the activities of the process's application once.
-     */
+    /** Each test here is a new start of the process: App allows one onCreate per process. */
     @After
     fun endProcess() {
         val holder = App::class.java.getDeclaredField("appHolder").apply { isAccessible = true }.get(null)
         holder.javaClass.getDeclaredField("value").apply { isAccessible = true }.set(holder, null)
-        SQAdManager::class.java.getDeclaredField("callbacksRegistered").apply { isAccessible = true }.setBoolean(SQAdManager, false)
     }
 
     private fun tabs(main: MainActivity) = main.findViewById<LinearLayout>(R.id.tab_container).let { bar ->
