@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.jallenia.base.data.net.getApi
 import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.base.util.CacheUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,6 +120,8 @@ class CityPagesTest {
         val page = Robolectric.buildActivity(EditCityActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_city_list)
         idleUntil { list.adapter!!.itemCount == 4 }
+        // the page has loaded each city's weather (and cached it) before the user drags
+        idleUntil { !CacheUtil.getSharedPreferences("address_weather").isNullOrEmpty() }
         val adapter = list.adapter as SelectWeatherAdapter
         fun row(position: Int): RecyclerView.ViewHolder { list.names(R.id.tv_city); return list.findViewHolderForAdapterPosition(position)!! }
         // reorder: 杭州市 dragged above the others (row 0 is the located-city header)
@@ -133,7 +136,11 @@ class CityPagesTest {
         val gone = row(3).itemView.findViewById<TextView>(R.id.tv_city).text.toString()
         row(3).itemView.findViewById<View>(R.id.iv_del_city).performClick()
         idleUntil { CityPreference.getCityList().size == 2 }
-        assertEquals(listOf("杭州市", "北京市", "上海市") - gone, CityPreference.getCityList().map { it.areaName })
+        val left = listOf("杭州市", "北京市", "上海市") - gone
+        assertEquals(left, CityPreference.getCityList().map { it.areaName })
+        // the screen settles on the saved order once the reorder's reload has come back
+        idleUntil { list.names(R.id.tv_city).drop(1) == left }
+        assertEquals(left, list.names(R.id.tv_city).drop(1))
         // set current: out of edit mode a tap makes the city the current one and closes the page
         right.performClick()
         row(2).itemView.performClick()
