@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+
 object ListUtils {
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 
@@ -10,4 +12,7 @@ object ListUtils {
     fun <T> copyOf(items: Collection<T>): MutableList<T> = ArrayList(items)
 
     fun <T> getLastOrNull(items: List<T>?): T? = items?.lastOrNull()
+
+    /** Scrolls [view] back to its start. */
+    fun scrollToTop(view: View) = view.scrollTo(0, 0)
 }

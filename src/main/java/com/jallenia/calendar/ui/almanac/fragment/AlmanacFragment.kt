@@ -35,6 +35,7 @@ import unnamed.PageSelectEvent
 import unnamed.GanZhi
 import unnamed.ItemTagAdapter
 import unnamed.LunarCalendar
+import unnamed.LunarDateConverter
 import unnamed.LunarDateHelper
 import unnamed.LunarSettings
 import unnamed.AdSwitchEvent
@@ -61,86 +62,86 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
     private var pickingDate = false
 
     private fun initAdapters() {
-        mDataBinding.lunarInfo.rvLucky.layoutManager = LinearLayoutManager(requireContext())
-        mDataBinding.lunarInfo.rvFierce.layoutManager = LinearLayoutManager(requireContext())
+        mDataBinding.includeCalendarLunar.recycleJiShen.layoutManager = LinearLayoutManager(requireContext())
+        mDataBinding.includeCalendarLunar.recycleFierce.layoutManager = LinearLayoutManager(requireContext())
         val timeLayout = LinearLayoutManager(requireContext())
         timeLayout.orientation = LinearLayoutManager.HORIZONTAL
-        mDataBinding.lunarInfo.rvTimeAvoid.layoutManager = timeLayout
+        mDataBinding.includeCalendarLunar.recycleTimeAvoid.layoutManager = timeLayout
 
         mLuckyAdapter = NewLunarFierceAdapter(R.layout.item_new_lunar, null)
         mFierceAdapter = NewLunarFierceAdapter(R.layout.item_new_lunar, null)
         mTimeAvoidAdapter = NewLunarAvoidAdapter(R.layout.item_new_lunar_avoid, null)
 
-        mDataBinding.lunarInfo.rvLucky.adapter = mLuckyAdapter
-        mDataBinding.lunarInfo.rvFierce.adapter = mFierceAdapter
-        mDataBinding.lunarInfo.rvTimeAvoid.adapter = mTimeAvoidAdapter
+        mDataBinding.includeCalendarLunar.recycleJiShen.adapter = mLuckyAdapter
+        mDataBinding.includeCalendarLunar.recycleFierce.adapter = mFierceAdapter
+        mDataBinding.includeCalendarLunar.recycleTimeAvoid.adapter = mTimeAvoidAdapter
     }
 
     private fun showAdContainer() {
-        val binding = mDataBinding.lunarInfo
+        val binding = mDataBinding.includeCalendarLunar
         // The feed is reloaded when the container is empty or hidden. A visible container that
         // already holds views is left alone, so repeated events do not stack ads.
-        if(binding.adContainer.childCount<=0 || binding.adContainer.visibility == View.GONE){
-            adStartFeed(binding.adContainer)
-            binding.adContainer.visibility = View.VISIBLE
+        if(binding.llAdContent2.childCount<=0 || binding.llAdContent2.visibility == View.GONE){
+            adStartFeed(binding.llAdContent2)
+            binding.llAdContent2.visibility = View.VISIBLE
 
         }
     }
 
     private fun bindClicks() {
-        mDataBinding.clHeader.tvToday.setOnClickListener { mViewModel.selectToday(true) }
-        mDataBinding.tvDate.setOnClickListener { buildPicker() }
-        mDataBinding.lunarInfo.btnPrevDay.setOnClickListener {
-            mViewModel.shiftDay(-1)
+        mDataBinding.includeCalendarHeader.tvToday.setOnClickListener { mViewModel.loadCurrentLunar() }
+        mDataBinding.tvYearMonth.setOnClickListener { buildPicker() }
+        mDataBinding.includeCalendarLunar.ivPre.setOnClickListener {
+            mViewModel.shiftCurrentLunar(-1)
             // Only the previous-day button scrolls the top list back to its start. The next-day
             // button does not.
-            ListUtils.scrollToTop(ListUtils.getTopList())
+            ListUtils.scrollToTop(mDataBinding.scrollView)
         }
-        mDataBinding.lunarInfo.tvTaboo.setOnClickListener {
+        mDataBinding.includeCalendarLunar.rlSeeMore.setOnClickListener {
             Analytics.logEvent("calendar_auspicious_day_inquiry")
             startActivity(Intent(requireContext(), TabooActivity::class.java))
         }
-        mDataBinding.lunarInfo.btnNextDay.setOnClickListener {
-            mViewModel.shiftDay(1)
+        mDataBinding.includeCalendarLunar.ivNext.setOnClickListener {
+            mViewModel.shiftCurrentLunar(1)
         }
-        mDataBinding.lunarInfo.ivCompass.setOnClickListener {
-            val id = mViewModel.currentId
+        mDataBinding.includeCalendarLunar.ivCompass.setOnClickListener {
+            val id = mViewModel.currentDayId()
             val intent = Intent(requireContext(), NewCompassActivity::class.java)
             intent.putExtra("id", id)
             startActivity(intent)
 
         }
-        mDataBinding.lunarInfo.apply {
-            cardCompass.setOnClickListener(View.OnClickListener { mDataBinding.lunarInfo.ivCompass.performClick() })
-            cardTimeAvoid.setOnClickListener {
+        mDataBinding.includeCalendarLunar.apply {
+            llCompass.setOnClickListener(View.OnClickListener { mDataBinding.includeCalendarLunar.ivCompass.performClick() })
+            llLunarTimeAvoid.setOnClickListener {
                 val intent = Intent(requireContext(), TimeAvoidDetailsActivity::class.java)
-                if (mViewModel.calendarLive.value != null) {
-                    val value = mViewModel.calendarLive.value
+                if (mViewModel.lunarCalendar.value != null) {
+                    val value = mViewModel.lunarCalendar.value
                     // isCurr is true only when the solar date matches today's ymd. With no
                     // calendar value both extras are omitted entirely.
-                    intent.putExtra("isCurr",value?.solarDate()?.toYmd()== AppInfoProvider.todayYmd())
-                    intent.putExtra("ymd", value?.solarDate()?.toYmd()?:"")
+                    intent.putExtra("isCurr",value?.solar?.toYmd()== AppInfoProvider.todayYmd())
+                    intent.putExtra("ymd", value?.solar?.toYmd()?:"")
 
                 }
                startActivity(intent)
             }
-            tvYi.setOnClickListener { openAlmanac("宜忌") }
-            tvWuXing.setOnClickListener { openAlmanac("五行") }
-            tvZhiShen.setOnClickListener { openAlmanac("值神") }
-            tvPengZu.setOnClickListener { openAlmanac("彭祖") }
-            clChongSha.setOnClickListener { openAlmanac("冲煞") }
+            llYiJi.setOnClickListener { openAlmanac("宜忌") }
+            llTitleFiveElements.setOnClickListener { openAlmanac("五行") }
+            llValueValueGod.setOnClickListener { openAlmanac("值神") }
+            rlTitlePengZuBaiji.setOnClickListener { openAlmanac("彭祖") }
+            llValueRush.setOnClickListener { openAlmanac("冲煞") }
 
-            clXingXiu.setOnClickListener { openAlmanac("星宿") }
-            tvTaiShen.setOnClickListener { openAlmanac("胎神") }
-            tvJianChu.setOnClickListener { openAlmanac("建除") }
-            tvJiShen.setOnClickListener { openAlmanac("吉神") }
-            tvXiongShen.setOnClickListener { openAlmanac("凶神") }
-            clDayDetail.setOnClickListener { openAlmanac("") }
+            llTitleStars.setOnClickListener { openAlmanac("星宿") }
+            llTitleFetalToday.setOnClickListener { openAlmanac("胎神") }
+            llTitleBuildTwelveGods.setOnClickListener { openAlmanac("建除") }
+            rlTitleGoodLuck.setOnClickListener { openAlmanac("吉神") }
+            rlTitleFerocious.setOnClickListener { openAlmanac("凶神") }
+            rlTop.setOnClickListener { openAlmanac("") }
         }
 
-        mDataBinding.clHeader.ivShare.setOnClickListener {
+        mDataBinding.includeCalendarHeader.ivShare.setOnClickListener {
             // 截图分享前先隐藏广告，完成后再显示
-            mDataBinding.lunarInfo.adContainer.visibility=View.GONE
+            mDataBinding.includeCalendarLunar.llAdContent2.visibility=View.GONE
             // The 200 ms delay gives the hidden ad container time to lay out as GONE before the
             // root view is captured. The container is then made visible again whether or not
             // sharing succeeds.
@@ -148,13 +149,13 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
                 ShareHelper.shareView(mDataBinding.root)
                 val intent = Intent(requireContext(), ShareActivity::class.java)
                 requireActivity().startActivity(intent)
-                mDataBinding.lunarInfo.adContainer.visibility = View.VISIBLE
+                mDataBinding.includeCalendarLunar.llAdContent2.visibility = View.VISIBLE
             }, 200)
         }
     }
 
     private fun openAlmanac(keyword: String) {
-        val date = mViewModel.selectedDate.value ?: return
+        val date = mViewModel.currentLunar.value ?: return
         val cal = Calendar.getInstance()
         // Unparsable or missing parts fall back to 0. Calendar is lenient by default, so month 0
         // becomes index -1, which rolls back into December of the previous year.
@@ -174,105 +175,106 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
     }
 
     private fun refreshSelectedDay() {
-        mViewModel.refresh(mViewModel.currentId)
+        mViewModel.lunarCalendar.value = LunarCalendar(LunarDateConverter.dateAt(mViewModel.currentDayId()))
     }
 
     private fun initObservers() {
-        mViewModel.adLoadedLiveData.observe(this) { loaded ->
-            mDataBinding.lunarInfo.adLayout.visibility = View.VISIBLE
+        mViewModel.jpcsData.observe(this) { loaded ->
+            mDataBinding.includeCalendarLunar.tvLunarLuck2.visibility = View.VISIBLE
         }
-        mViewModel.selectedDate.observe(this) { date ->
+        mViewModel.currentLunar.observe(this) { date ->
             //对比是否是当前日期，优化顶部返回当前日期展示 btnBackToday
             var selectDate = "${date.year ?: ""}${date.month ?: ""}${date.day ?: ""}"
-            val value = mViewModel.todayDate.value
+            val value = mViewModel.selectedLunar.value
             var nowDate = "${value?.year?:""}${value?.month?:""}${value?.day?:""}"
             // The button shows only when both keys are non-empty and different. An unknown today
             // therefore never marks the selection as a different day.
             if (selectDate != nowDate && selectDate.isNotEmpty() && nowDate.isNotEmpty()){
-                mDataBinding.btnBackToday.visibility = View.VISIBLE
+                mDataBinding.ivToday.visibility = View.VISIBLE
             }else{
-                mDataBinding.btnBackToday.visibility = View.INVISIBLE
+                mDataBinding.ivToday.visibility = View.INVISIBLE
             }
 
             // toString on a null month or day yields the text "null", which is passed on as is.
-            mViewModel.setMonthDay(date.month.toString(), date.day.toString())
-            mDataBinding.tvDate.setText("${date.year}年${date.month}月${date.day}日")
+            mViewModel.loadTodayInHistory(date.month.toString(), date.day.toString())
+            mDataBinding.tvYearMonth.setText("${date.year}年${date.month}月${date.day}日")
             val hdYear = HuangDiCalendar.year(date.year?.let { StringUtils.parseInt(it) } ?: 0)
-            mDataBinding.lunarInfo.tvHuangDi.text =
+            mDataBinding.includeCalendarLunar.tvYellowEmperorEra.text =
                 "黄帝纪元${GanZhi.yearName(hdYear)}年"
             lifecycleScope.launch {
                 loadDayDetails(date)
             }
-            mDataBinding.lunarInfo.tvDayDetail.text = "暂无数据"
+            mDataBinding.includeCalendarLunar.tvView.text = "暂无数据"
             refreshSelectedDay()
-            mDataBinding.tvBackToday.visibility= View.GONE
+            mDataBinding.flMask.visibility= View.GONE
         }
-        mViewModel.calendarLive.observe(this) {
-            val solar = it.solarDate()
-            val monthDay = it.monthText() + "月" + it.dayText()
-            mDataBinding.lunarInfo.tvMonthDay.setText(monthDay)
+        mViewModel.lunarCalendar.observe(this) {
+            it ?: return@observe
+            val solar = it.solar
+            val monthDay = it.monthInChinese + "月" + it.dayInChinese
+            mDataBinding.includeCalendarLunar.tvLunar.setText(monthDay)
             // The week number follows the default Calendar locale rules for WEEK_OF_YEAR, so the
             // first week of January can report week 52 or 53.
-            val weekNum = solar.calendar().get(Calendar.WEEK_OF_YEAR)
-            mDataBinding.lunarInfo.tvLunarFull.setText(
-                it.yearText() + "年 " + it.monthNumText() + "月 " + it.dayNumText() +
-                        "日 [属" + it.zodiac() + "] 周" + it.weekday() + " 第" + weekNum + "周"
+            val weekNum = LunarDateHelper.toCalendar("${solar.year}", "${solar.month}", "${solar.day}").get(Calendar.WEEK_OF_YEAR)
+            mDataBinding.includeCalendarLunar.tvLunarDes.setText(
+                it.yearInGanZhi + "年 " + it.monthInGanZhi + "月 " + it.dayInGanZhi +
+                        "日 [属" + it.yearShengXiao + "] 周" + it.weekInChinese + " 第" + weekNum + "周"
             )
             // New tag adapters are created on every calendar update, which replaces the previous
             // adapters together with their items.
             val yiAdapter = ItemTagAdapter(requireContext())
-            mDataBinding.lunarInfo.rvYiTags.adapter = yiAdapter
+            mDataBinding.includeCalendarLunar.ftShouldLayout.adapter = yiAdapter
             val jiAdapter = ItemTagAdapter(requireContext())
-            mDataBinding.lunarInfo.rvJiTags.adapter = jiAdapter
-            yiAdapter.setItems(it.yi())
-            jiAdapter.setItems(it.ji())
+            mDataBinding.includeCalendarLunar.ftAvoidLayout.adapter = jiAdapter
+            yiAdapter.setItems(it.dayYi)
+            jiAdapter.setItems(it.dayJi)
 
 
-            mDataBinding.lunarInfo.tvTaiTop.text = it.taiShen()
-            mDataBinding.lunarInfo.tvFuTop.text = it.pengZuTop()
-            mDataBinding.lunarInfo.tvJiShenTop.text = it.jiShen()
-            mDataBinding.lunarInfo.tvXiongTop.text = it.xiongShen()
-            mDataBinding.lunarInfo.tvChongTop.text = it.chongTop()
-            mDataBinding.lunarInfo.tvChongSha.text =
-                "冲" + it.chong() + " 煞" + it.sha()
-            mDataBinding.lunarInfo.tvXingXiuTop.text = it.xiuTop()
-            mDataBinding.lunarInfo.tvXingXiu.text =
-                it.xiu() + mViewModel.xiuDescription(it.xiu()) + it.xiuTail()
+            mDataBinding.includeCalendarLunar.tvValueFetalToday.text = it.dayPositionTai
+            mDataBinding.includeCalendarLunar.tvValueMascot.text = it.dayPositionFuDesc
+            mDataBinding.includeCalendarLunar.tvValueHappyGod.text = it.dayPositionXiDesc
+            mDataBinding.includeCalendarLunar.tvValueGodWealth.text = it.dayPositionCaiDesc
+            mDataBinding.includeCalendarLunar.tvValueYangGui.text = it.dayPositionYangGuiDesc
+            mDataBinding.includeCalendarLunar.tvValueRush.text =
+                "冲" + it.dayChongDesc + " 煞" + it.daySha
+            mDataBinding.includeCalendarLunar.tvValueValueGod.text = it.dayTianShen
+            mDataBinding.includeCalendarLunar.tvValueStars.text =
+                it.xiu + mViewModel.starElement(it.xiu) + it.animal
 
-            val pengZuGan = it.pengZuGan()
-            val pengZuZhi = it.pengZuZhi()
+            val pengZuGan = it.pengZuGan
+            val pengZuZhi = it.pengZuZhi
             // The gan text is split into two halves of four characters. Text shorter than 8 leaves
             // both views with their earlier contents, and characters past index 8 are never shown.
             if (pengZuGan.length >= 8) {
-                mDataBinding.lunarInfo.tvPengGan.text = pengZuGan.substring(0, 4)
-                mDataBinding.lunarInfo.tvPengGanTail.text = pengZuGan.substring(4, 8)
+                mDataBinding.includeCalendarLunar.tvValuePengZuBaiji1.text = pengZuGan.substring(0, 4)
+                mDataBinding.includeCalendarLunar.tvValuePengZuBaiji2.text = pengZuGan.substring(4, 8)
             }
             // Same four-plus-four split for the zhi text. A shorter string leaves the previous
             // day's text in place.
             if (pengZuZhi.length >= 8) {
-                mDataBinding.lunarInfo.tvPengZhi.text = pengZuZhi.substring(0, 4)
-                mDataBinding.lunarInfo.tvPengZhiTail.text = pengZuZhi.substring(4, 8)
+                mDataBinding.includeCalendarLunar.tvValuePengZuBaiji3.text = pengZuZhi.substring(0, 4)
+                mDataBinding.includeCalendarLunar.tvValuePengZuBaiji4.text = pengZuZhi.substring(4, 8)
             }
             val luckyList: MutableList<String> = ArrayList()
             var i = 0
-            while (i < it.lucky().size) {
+            while (i < it.dayJiShen.size) {
                 // Pairs consecutive entries into one row: [a,b,c,d,e] gives "a b" and "c d". An
                 // odd trailing entry is dropped, and an empty or single-entry list yields no rows.
-                if (i + 1 <= it.lucky().size - 1) {
+                if (i + 1 <= it.dayJiShen.size - 1) {
                     if (i % 2 == 0) {
-                        luckyList.add(it.lucky()[i] + " " + it.lucky()[i + 1])
+                        luckyList.add(it.dayJiShen[i] + " " + it.dayJiShen[i + 1])
                     }
                 }
                 i++
             }
             val fierceList: MutableList<String> = ArrayList()
             i = 0
-            while (i < it.fierce().size) {
+            while (i < it.dayXiongSha.size) {
                 // Same pairing as the lucky list: entries at even indexes are joined with their
                 // successor, and a lone last entry is never shown.
-                if (i + 1 <= it.fierce().size - 1) {
+                if (i + 1 <= it.dayXiongSha.size - 1) {
                     if (i % 2 == 0) {
-                        fierceList.add(it.fierce()[i] + " " + it.fierce()[i + 1])
+                        fierceList.add(it.dayXiongSha[i] + " " + it.dayXiongSha[i + 1])
                     }
                 }
                 i++
@@ -282,8 +284,8 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             mLuckyAdapter.setList(luckyList)
             mFierceAdapter.setList(fierceList)
 
-            mDataBinding.lunarInfo.tvEnglish.text = it.english()
-            mDataBinding.lunarInfo.tvJieQi.text = it.jieQi() + "日"
+            mDataBinding.includeCalendarLunar.tvValueFiveElements.text = it.dayNaYin
+            mDataBinding.includeCalendarLunar.tvValueBuildTwelveGods.text = it.zhiXing + "日"
             mTimeAvoidAdapter.setList(
                 TimeAvoidHelper.timeAvoidList(
                     solar.toYmd() == AppInfoProvider.todayYmd(),
@@ -292,31 +294,31 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             )
             // Layout is frozen after the list is set, so the horizontal time row cannot be
             // scrolled or relaid until suppression is lifted.
-            mDataBinding.lunarInfo.rvTimeAvoid.suppressLayout(true)
+            mDataBinding.includeCalendarLunar.recycleTimeAvoid.suppressLayout(true)
         }
-        mViewModel.loadingLive.observe(this) { show ->
+        mViewModel.loading.observe(this) { show ->
             if (show) LoadingUtils.showLoadingDialog(requireContext()) else LoadingUtils.closeDialog()
         }
     }
 
     private fun showPicker(currentNlTv: TextView?) {
         val time = LunarDateHelper.toCalendar(
-            mViewModel.selectedDate.value?.year,
-            mViewModel.selectedDate.value?.month,
-            mViewModel.selectedDate.value?.day
+            mViewModel.currentLunar.value?.year,
+            mViewModel.currentLunar.value?.month,
+            mViewModel.currentLunar.value?.day
         ).time
         val lunar = LunarCalendar(time)
         // Year and month indexes are shifted down by one before lookup, so an index of 1 or less
         // fails the check and the label is left unchanged. The day index is used unshifted and
         // only needs to be positive.
-        val y = lunar.yearIndex() - 1 > 0
-        val m = lunar.monthIndex() - 1 > 0
-        val d = lunar.dayIndex() > 0
+        val y = lunar.year - 1 > 0
+        val m = lunar.month - 1 > 0
+        val d = lunar.day > 0
         if (y && m && d) {
-            val year = lunar.year()
-            val tmpY = LunarSettings.yearName(lunar.yearIndex() - 1)
-            val tmpM = LunarSettings.monthName(lunar.monthIndex() - 1)
-            val tmpD = LunarSettings.dayName(lunar.dayIndex())
+            val year = lunar.year
+            val tmpY = LunarSettings.yearName(lunar.year - 1)
+            val tmpM = LunarSettings.monthName(lunar.month - 1)
+            val tmpD = LunarSettings.dayName(lunar.day)
             currentNlTv?.text = "$year" + "年" + "${tmpY}" + "月" + "$tmpM" +tmpD
         }
     }
@@ -324,14 +326,14 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
     private fun onPickerDateSelected(currentNlTv: TextView?, date: Date) {
         val sArray = LunarCalendar(date)
         // Same guard as showPicker: the label only updates when every shifted index is positive.
-        val y = sArray.yearIndex() - 1 > 0
-        val m = sArray.monthIndex() - 1 > 0
-        val d = sArray.dayIndex() > 0
+        val y = sArray.year - 1 > 0
+        val m = sArray.month - 1 > 0
+        val d = sArray.day > 0
         if (y && m && d) {
-            val year = sArray.year()
-            val tmpY = LunarSettings.yearName(sArray.yearIndex() - 1)
-            val tmpM = LunarSettings.monthName(sArray.monthIndex() - 1)
-            val tmpD = LunarSettings.dayName(sArray.dayIndex())
+            val year = sArray.year
+            val tmpY = LunarSettings.yearName(sArray.year - 1)
+            val tmpM = LunarSettings.monthName(sArray.month - 1)
+            val tmpD = LunarSettings.dayName(sArray.day)
             currentNlTv?.text = "$year" + "年" + "${tmpY}" + "月" + "$tmpM" +tmpD
 
         }
@@ -353,9 +355,9 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             .setTimeSelectChangeListener { date: Date -> this.onPickerDateSelected(currentNlTv, date) }
             .setDate(
                 LunarDateHelper.toCalendar(
-                    mViewModel.selectedDate.value?.year,
-                    mViewModel.selectedDate.value?.month,
-                    mViewModel.selectedDate.value?.day
+                    mViewModel.currentLunar.value?.year,
+                    mViewModel.currentLunar.value?.month,
+                    mViewModel.currentLunar.value?.day
                 )
             )
             .setDecorView(activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
@@ -364,7 +366,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
     }
 
     private fun onLunarPicked(date: Date) {
-        mViewModel.setDate(
+        mViewModel.setCurrentLunarByDay(
             LunarSettings.formatYear(date),
             LunarSettings.formatMonth(date),
             LunarSettings.formatDay(date)
@@ -425,14 +427,15 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
         // The picked value is ignored. When the flag is set, the selection is reset to today's
         // date, and null parts become the text "null".
         if (pickingDate) {
-            val y = mViewModel.todayDate.value?.year.toString()
-            val m = mViewModel.todayDate.value?.month.toString()
-            val d = mViewModel.todayDate.value?.day.toString()
-            mViewModel.setDate(y, m, d)
+            val y = mViewModel.selectedLunar.value?.year.toString()
+            val m = mViewModel.selectedLunar.value?.month.toString()
+            val d = mViewModel.selectedLunar.value?.day.toString()
+            mViewModel.setCurrentLunarByDay(y, m, d)
         }
     }
 
     private suspend fun loadDayDetails(date: LunarDate) {
+        dataObserverCoroutine(date)
 
     }
 
@@ -445,11 +448,11 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
         val statusHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         // The header background is sized to the status bar height so content is drawn below it
         // under the immersive bar.
-        val layoutParams = mDataBinding.clHeader.headerBg.layoutParams
+        val layoutParams = mDataBinding.includeCalendarHeader.headerBg.layoutParams
         // 重新设置LayoutParams
         layoutParams.height = statusHeight
         // 设置控件的LayoutParams
-        mDataBinding.clHeader.headerBg.layoutParams = layoutParams
+        mDataBinding.includeCalendarHeader.headerBg.layoutParams = layoutParams
 
         initAdapters()
         bindClicks()
@@ -462,14 +465,14 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             }
         }
 
-        FeatureFlags.applyShareVisibility(mDataBinding.clHeader.ivShare)
-        mDataBinding.btnBackToday.setOnClickListener {
-            val value = mViewModel.todayDate.value
-            mViewModel.setDate(value?.year.toString(), value?.month.toString(), value?.day.toString())
+        FeatureFlags.applyShareVisibility(mDataBinding.includeCalendarHeader.ivShare)
+        mDataBinding.ivToday.setOnClickListener {
+            val value = mViewModel.selectedLunar.value
+            mViewModel.setCurrentLunarByDay(value?.year.toString(), value?.month.toString(), value?.day.toString())
         }
-        mDataBinding.lunarInfo.apply {
-            tvKeyword.setOnClickListener {
-                val id = mViewModel.currentId
+        mDataBinding.includeCalendarLunar.apply {
+            llCai.setOnClickListener {
+                val id = mViewModel.currentDayId()
                 val intent = Intent(requireContext(), NewCompassActivity::class.java)
                 intent.putExtra("id", id)
                 // Index selects which section NewCompassActivity opens. The four buttons use 0 to
@@ -478,24 +481,24 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
                 startActivity(intent)
 
             }
-            btnKeywordMore.setOnClickListener {
-                val id = mViewModel.currentId
+            llXi.setOnClickListener {
+                val id = mViewModel.currentDayId()
                 val intent = Intent(requireContext(), NewCompassActivity::class.java)
                 intent.putExtra("id", id)
                 intent.putExtra("Index", 1)
                 startActivity(intent)
 
             }
-            btnCompassEast.setOnClickListener {
-                val id = mViewModel.currentId
+            llFu.setOnClickListener {
+                val id = mViewModel.currentDayId()
                 val intent = Intent(requireContext(), NewCompassActivity::class.java)
                 intent.putExtra("id", id)
                 intent.putExtra("Index", 2)
                 startActivity(intent)
 
             }
-            btnCompassWest.setOnClickListener {
-                val id = mViewModel.currentId
+            llYang.setOnClickListener {
+                val id = mViewModel.currentDayId()
                 val intent = Intent(requireContext(), NewCompassActivity::class.java)
                 intent.putExtra("id", id)
                 intent.putExtra("Index", 3)
@@ -506,9 +509,9 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
 
         // Nested scrolling is turned off so these lists do not scroll on their own inside the
         // outer scroll container.
-        mDataBinding.lunarInfo.rvLucky.isNestedScrollingEnabled = false
-        mDataBinding.lunarInfo.rvFierce.isNestedScrollingEnabled = false
-        mDataBinding.lunarInfo.rvTimeAvoid.isNestedScrollingEnabled = false
+        mDataBinding.includeCalendarLunar.recycleJiShen.isNestedScrollingEnabled = false
+        mDataBinding.includeCalendarLunar.recycleFierce.isNestedScrollingEnabled = false
+        mDataBinding.includeCalendarLunar.recycleTimeAvoid.isNestedScrollingEnabled = false
 
     }
 
@@ -518,8 +521,8 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
      * Data loads only when the lazy fragment is first shown, not when it is created.
      */
     override fun lazyLoadData() {
-        mViewModel.loadData()
-        mViewModel.preload()
+        mViewModel.loadCurrentLunar()
+        mViewModel.doGeJPCSData()
     }
 
     override fun regEvent(): Boolean = true
@@ -535,7 +538,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
         }else{
             // Disabling clears the views but leaves the container visible. The next enable still
             // reloads because childCount drops to 0.
-            mDataBinding.lunarInfo.adContainer.removeAllViews()
+            mDataBinding.includeCalendarLunar.llAdContent2.removeAllViews()
         }
     }
 

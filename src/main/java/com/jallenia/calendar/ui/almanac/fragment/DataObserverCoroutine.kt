@@ -4,7 +4,7 @@ import com.jallenia.base.data.model.LunarDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
-import unnamed.JieQiIconUtils
+import unnamed.SolarTermIcons
 import unnamed.LunarCalendar
 
 internal suspend fun AlmanacFragment.dataObserverCoroutine(
@@ -21,14 +21,14 @@ internal suspend fun AlmanacFragment.dataObserverCoroutine(
                 dateData.day?.toIntOrNull() ?: 0
             )
         }
-        LunarCalendar(calendar.time).getJieQiString()
+        LunarCalendar(calendar.time).jieQi
     }
     // Resource 0 clears the background, both when no term falls on the date and when no icon
     // matches.
     if (jieQiString.isNullOrEmpty()) {
-        binding.almanacContent.jieQiView.setBackgroundResource(0)
+        mDataBinding.includeCalendarLunar.ivJq.setBackgroundResource(0)
     } else {
-        binding.almanacContent.jieQiView.setBackgroundResource(JieQiIconUtils.getIconRes(jieQiString) ?: 0)
+        mDataBinding.includeCalendarLunar.ivJq.setBackgroundResource(SolarTermIcons.iconResource(jieQiString) ?: 0)
 
     }
 }
