@@ -1,0 +1,53 @@
+package com.jallenia.calendar.ui.almanac
+
+import android.widget.TextView
+import com.hkcalendar.fytime.R
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
+import com.jallenia.calendar.ui.almanac.fragment.AlmanacFragment
+import com.jallenia.calendar.ui.home.HomeTestApp
+import com.jallenia.calendar.ui.home.idleUntil
+import com.nlf.calendar.Solar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+
+/** Stands in for the screen that would hold the almanac tab (none in the first commit starts it). */
+class AlmanacHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
+    val tab = AlmanacFragment()
+    override fun getLayoutId() = R.layout.activity_widget_fragment
+    override fun initDataObserver() {}
+    override fun initView() {
+        supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeTestApp::class)
+class AlmanacFragmentTest {
+
+    @Test
+    fun showsTheDayAndMovesToTheNext() {
+        val host = Robolectric.buildActivity(AlmanacHost::class.java).setup().visible().get()
+        val page = host.tab.requireView()
+        val lunarText = page.findViewById<TextView>(R.id.tv_lunar)
+        val stars = page.findViewById<TextView>(R.id.tv_value_stars)
+        val today = Solar.fromDate(Date()).lunar
+        idleUntil { lunarText.text.isNotEmpty() }
+        assertEquals(today.monthInChinese + "月" + today.dayInChinese, lunarText.text.toString())
+        assertEquals("冲" + today.dayChongDesc + " 煞" + today.daySha, page.findViewById<TextView>(R.id.tv_value_rush).text.toString())
+        assertEquals(today.xiu + host.tab.mViewModel.starElement(today.xiu) + today.animal, stars.text.toString())
+
+        page.findViewById<android.view.View>(R.id.iv_next).performClick()
+        val next = today.solar.next(1)
+        idleUntil { lunarText.text.toString() != today.monthInChinese + "月" + today.dayInChinese }
+        assertEquals(next.lunar.monthInChinese + "月" + next.lunar.dayInChinese, lunarText.text.toString())
+        val ymd = page.findViewById<TextView>(R.id.tv_year_month).text.toString()
+        assertEquals(String.format("%d年%02d月%02d日", next.year, next.month, next.day), ymd)
+    }
+}
