@@ -305,5 +305,13 @@ public class LunarCalendar extends Lunar {
         public String weekday() {
             return solar.getWeekInChinese();
         }
+
+        /** The date at midnight, e.g. for its week of the year. */
+        public java.util.Calendar calendar() {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.clear();
+            c.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+            return c;
+        }
     }
 }

@@ -178,7 +178,7 @@ class CalendarAdapter() :
                         return
                     }
                     with(AdStarter) {
-                        homeActivity.showFeedAd(layout)
+                        homeActivity.adStartFeed(layout)
                     }
                     layout.visibility = View.VISIBLE
                 } else (holder.itemView.findViewById<LinearLayout>(R.id.ll_ad_content)).removeAllViews()
@@ -452,7 +452,7 @@ class CalendarAdapter() :
                     || layout.visibility == View.GONE) {
                     if (data.data.load == true) {
                         with(AdStarter) {
-                            homeActivity.showFeedAd(layout)
+                            homeActivity.adStartFeed(layout)
                         }
                         layout.visibility = View.VISIBLE
                     }
@@ -519,8 +519,8 @@ class CalendarAdapter() :
                 // 周数
                 LogUtil.d("calendar", "localDate：$localDate")
                 LogUtil.d("calendar", "date：$javaDate")
-                LogUtil.d("calendar", "周：${lunar.weekInfo().calendar().get(Calendar.WEEK_OF_YEAR)}")
-                LogUtil.d("calendar", "lunar：${lunar.lunarText()}")
+                LogUtil.d("calendar", "周：${lunar.lunarInfo().calendar().get(Calendar.WEEK_OF_YEAR)}")
+                LogUtil.d("calendar", "lunar：${lunar}")
                 LogUtil.d("calendar", "时间差：${javaDate.time - Date().time}")
                 // Whole days between the selected date and now, truncated toward zero: a date 36
                 // hours ahead gives 129600000 ms / 86400000 = 1, and anything under 24 hours
@@ -530,30 +530,30 @@ class CalendarAdapter() :
                 if (difDay == 0L) {
                     holder.setText(
                         R.id.tv_lunar_first,
-                        "第${lunar.weekInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDayName()} 宜忌"
+                        "第${lunar.lunarInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDay()} 宜忌"
                     )
                 } else if (javaDate.time > Date().time) {
                     holder.setText(
                         R.id.tv_lunar_first,
-                        "第${lunar.weekInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDayName()} ${difDay}天后 宜忌"
+                        "第${lunar.lunarInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDay()} ${difDay}天后 宜忌"
                     )
                 } else {
                     holder.setText(
                         R.id.tv_lunar_first,
-                        "第${lunar.weekInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDayName()} ${difDay}天前 宜忌"
+                        "第${lunar.lunarInfo().calendar().get(Calendar.WEEK_OF_YEAR)}周 周${lunar.weekDay()} ${difDay}天前 宜忌"
                     )
                 }
 
-                val lunarSolarTerm = lunar.solarTermInfo()
-                val lunarFestival = lunar.festivalInfo()
+                val lunarSolarTerm = lunar.shuJiu
+                val lunarFestival = lunar.fu
                 // A solar term takes priority over a festival; the plain lunar date with zodiac is
                 // shown only when the day has neither.
                 val text = if (lunarSolarTerm != null) {
-                    "·${lunarSolarTerm.termName()}第${lunarSolarTerm.dayIndex()}天"
+                    "·${lunarSolarTerm.name}第${lunarSolarTerm.index}天"
                 } else if (lunarFestival != null) {
-                    "·${lunarFestival}第${lunarFestival.dayIndex()}天"
+                    "·${lunarFestival}第${lunarFestival.index}天"
                 } else {
-                    "${lunar.lunarYear()}年 ${lunar.lunarMonthNumber()}月 ${lunar.lunarDayNumber()}日 [属${lunar.zodiac()}]"
+                    "${lunar.yearInGanZhi}年 ${lunar.monthInGanZhi}月 ${lunar.dayInGanZhi}日 [属${lunar.yearShengXiao}]"
                 }
 
                 holder.setText(R.id.tv_lunar_second, text)
@@ -612,11 +612,11 @@ class CalendarAdapter() :
 
                     holder.setText(
                         R.id.tv_rush,
-                        "冲${time.lunar?.chongAnimal()}(${time.lunar?.chongGan()}${time.lunar?.chongZhi()})煞${time.lunar?.shaDirection()}"
+                        "冲${time.lunar?.chong()}(${time.lunar?.chongGan}${time.lunar?.chongZhi})煞${time.lunar?.shaDirection()}"
                     )
                     holder.setText(
                         R.id.tv_god,
-                        "财神-${time.lunar?.caiShenPosition()} 喜神-${time.lunar?.xiShenPosition()} 福神-${time.lunar?.fuShenPosition()} 阳贵-${time.lunar?.yangGuiPosition()}"
+                        "财神-${time.lunar?.caiShen()} 喜神-${time.lunar?.xiShen()} 福神-${time.lunar?.fuShen()} 阳贵-${time.lunar?.yangGui()}"
                     )
 
                     holder.getView<RecyclerView>(R.id.recycle_should).run {
@@ -626,7 +626,7 @@ class CalendarAdapter() :
                         val shouldAdapter =
                             TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
                         adapter = shouldAdapter
-                        shouldAdapter.setList(time.lunar?.suitableList() ?: mutableListOf())
+                        shouldAdapter.setList(time.lunar?.shouldList ?: mutableListOf())
                     }
 
                     holder.getView<RecyclerView>(R.id.recycle_avoid).run {
@@ -634,7 +634,7 @@ class CalendarAdapter() :
                         val avoidAdapter =
                             TimeAvoidShouldAdapter(R.layout.item_time_avoid_should_avoid, null)
                         adapter = avoidAdapter
-                        avoidAdapter.setList(time.lunar?.avoidList() ?: mutableListOf())
+                        avoidAdapter.setList(time.lunar?.avoidList ?: mutableListOf())
                     }
                     // Stops at the first match so a later entry also flagged true cannot overwrite
                     // the header.
@@ -889,9 +889,9 @@ class CalendarAdapter() :
             // view adds it again.
             addItemDecoration(
                 GridDividerItemDecoration(
-                    rowSpace = 20.dp(),
-                    columnSpace = 10.dp(),
-                    leftRightPadding = 0
+                    10.dp(),
+                    20.dp(),
+                    0
                 )
             )
             adapter = toolsAdapter

@@ -16,8 +16,8 @@ class CalendarCommonItemAdapter :
      */
     override fun convert(holder: BaseDataBindingHolder<ItemMyChildBinding>, item: WelfareData) {
         holder.dataBinding?.apply {
-            Glide.with(context).load(item.icon).into(ivIcon)
-            tvName.text = item.name
+            Glide.with(context).load(item.icon).into(iconView)
+            nameView.text = item.name
         }
     }
 }

@@ -127,15 +127,15 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         val lunarText = LunarSettings
         // The month and day text indices are 1-based and turned into 0-based lookups below. If any
         // index would go negative, the method returns and the label keeps its previous text.
-        val b = calendar.monthTextIndex() - 1 >= 0
-        val switcher = calendar.dayTextIndex() - 1 >= 0
-        val switcher3 = calendar.weekTextIndex() >= 0
+        val b = calendar.month - 1 >= 0
+        val switcher = calendar.day - 1 >= 0
+        val switcher3 = calendar.week >= 0
         if(!b || !switcher || !switcher3) return
-        val year = calendar.lunarYear()
-        val monthIndex = calendar.monthTextIndex() - 1
-        val monthTxt = lunarText.lunarMonthText(monthIndex)
-        val dayTxt = lunarText.lunarDayText(calendar.dayTextIndex() - 1)
-        val weekTxt = lunarText.lunarWeekText(calendar.weekTextIndex())
+        val year = calendar.yearInGanZhi
+        val monthIndex = calendar.month - 1
+        val monthTxt = lunarText.monthName(monthIndex)
+        val dayTxt = lunarText.dayName(calendar.day)
+        val weekTxt = calendar.weekText()
 
         LogUtil.d("zfj","date3:${year}年${monthTxt}月$dayTxt$weekTxt")
         lunarRef.get()?.run {
@@ -197,15 +197,15 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         val calendar = LunarCalendar(calendarFragment.mViewModel.selectedDate)
         // This is the same guard as in updateLunarLabel. It fills the lunar label once from the
         // selected date before any wheel change fires.
-        val b = calendar.monthTextIndex() - 1 >= 0
-        val switcher = calendar.dayTextIndex() - 1 >= 0
-        val switcher3 = calendar.weekTextIndex() >= 0
+        val b = calendar.month - 1 >= 0
+        val switcher = calendar.day - 1 >= 0
+        val switcher3 = calendar.week >= 0
         if(!b || !switcher || !switcher3) return
-        val year = calendar.lunarYear()
-        val monthIndex = calendar.monthTextIndex() - 1
-        val monthTxt = lunarText.lunarMonthText(monthIndex)
-        val dayTxt = lunarText.lunarDayText(calendar.dayTextIndex() - 1)
-        val weekTxt = lunarText.lunarWeekText(calendar.weekTextIndex())
+        val year = calendar.yearInGanZhi
+        val monthIndex = calendar.month - 1
+        val monthTxt = lunarText.monthName(monthIndex)
+        val dayTxt = lunarText.dayName(calendar.day)
+        val weekTxt = calendar.weekText()
 
         LogUtil.d("zfj","date2:${year}年${monthTxt}月$dayTxt$weekTxt")
         lunarRef.get()?.run {
@@ -268,19 +268,19 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             // The ad icon shows only when both the icon flag and pay are on. onResume repeats this
             // check so a change made elsewhere takes effect on return.
             if (projectConfig.isShowAdIcon && projectConfig.isOpenPay){
-                adIcon.setOnClickListener { startInterstitialAD(onClose = {}) }
-                adIcon.visibility = View.VISIBLE
+                ivFreeAd.setOnClickListener { getHostActivity().startInterstitialAD(onClose = {}) }
+                ivFreeAd.visibility = View.VISIBLE
             }else{
-                adIcon.visibility = View.GONE
+                ivFreeAd.visibility = View.GONE
             }
             // 适配状态栏
             val statusBarHeight: Int = ImmersionBar.getStatusBarHeight(requireActivity())
-            val paramsStatus = statusBarView.layoutParams
+            val paramsStatus = vStatusBar.layoutParams
             paramsStatus.height = statusBarHeight
-            statusBarView.layoutParams = paramsStatus
+            vStatusBar.layoutParams = paramsStatus
 
             // 回今天按钮
-            todayButton.setOnClickListener {
+            ivToday.setOnClickListener {
                 mViewModel.updateDate(Date())
                 adapter?.selectDate(mViewModel.selectedDate)
             }
@@ -323,7 +323,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 setDateSelectedListener(object : CalendarAdapter.DateSelectedListener {
                     @SuppressLint("SetTextI18n")
                     override fun onDateSelected(date: Date, lunar: LunarCalendar, description: String) {
-                        dateLabel.text = description
+                        tvTabAlmanacCalendar.text = description
                         mViewModel.updateDate(date)
                         val today = Calendar.getInstance()
                         val selected = Calendar.getInstance().apply { time = date }
@@ -333,15 +333,15 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                         val monthPrefix = "${today.get(Calendar.YEAR)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.DAY_OF_MONTH)}"
                         val selectedPrefix = "${selected.get(Calendar.YEAR)}-${selected.get(Calendar.MONTH) + 1}-${selected.get(Calendar.DAY_OF_MONTH)}"
                         if (monthPrefix == selectedPrefix) {
-                            mDataBinding.todayButton.visibility = View.GONE
+                            mDataBinding.ivToday.visibility = View.GONE
                         } else {
-                            mDataBinding.todayButton.visibility = View.VISIBLE
+                            mDataBinding.ivToday.visibility = View.VISIBLE
                         }
                         val mm = MonthLabels.leftMonth(selected.get(Calendar.MONTH) + 1)
-                        mDataBinding.monthLeftText.text = mm.dropFirstChar() + "月"
+                        mDataBinding.tvLeftMonth.text = mm.dropFirstChar() + "月"
 
                         val mmm = MonthLabels.centerMonth(selected.get(Calendar.MONTH) + 1)
-                        mDataBinding.monthCenterText.text = mmm.dropFirstChar()
+                        mDataBinding.tvCenterMonth.text = mmm.dropFirstChar()
                     }
                 })
                 setAddCityListener(object : CalendarAdapter.AddCityListener {
@@ -378,7 +378,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             recyclerView.adapter = this@CalendarFragment.adapter
 
             // 滚动到顶部
-            dateLabel.setOnClickListener {
+            tvTabAlmanacCalendar.setOnClickListener {
                 // The list jumps to the top before the picker opens.
                 recyclerView.scrollToPosition(0)
                 showPicker()
@@ -390,27 +390,27 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
     }
 
     private fun bindClickListeners() {
-        mDataBinding.menuButton.setOnClickListener {
+        mDataBinding.ivCalendarAdd.setOnClickListener {
             // A second tap while the menu is open does nothing. The menu is created on first use
             // and reused afterwards.
             if (popupWindow?.isShowing == true) return@setOnClickListener
             if (popupWindow == null) {
                 popupWindow = CalendarPopupMenu(requireContext())
             }
-            popupWindow?.showAsDropDown(mDataBinding.menuButton, 0, DimenUtil.dp(14))
+            popupWindow?.showAsDropDown(mDataBinding.ivCalendarAdd, 0, DimenUtil.dp(14))
         }
     }
 
     override fun lazyLoadData() {
         with(mViewModel) {
-            loadToday()
-            loadHolidays()
-            loadWeather()
-            loadSign()
-            loadTools()
-            loadSmartLots()
-            loadGregorian()
-            loadCalendarData()
+            getTodayInHistory()
+            getYearHoliday()
+            restoreSelectedCity()
+            getConstellationAnalysisDataList()
+            getTimeAvoidDataList()
+            getSign()
+            getUpcomingFestivalsList()
+            getJoke()
         }
     }
 
@@ -419,7 +419,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         // A reward video is started only for request code 100 that comes back with RESULT_OK.
         // Other results are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            hostActivity.startRewardVideoAD {}
+            getHostActivity().startRewardVideoAD {}
         }
     }
 
@@ -433,7 +433,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
         // On an ad switch, the icon follows membership alone rather than the two flags checked in
         // initView and onResume.
-        mDataBinding.adIcon.visibility = if (ProjectConfig.config.isNotMember) View.VISIBLE else View.GONE
+        mDataBinding.ivFreeAd.visibility = if (ProjectConfig.config.isNotMember) View.VISIBLE else View.GONE
     }
 
     override fun onDestroyView() {
@@ -452,15 +452,15 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
     override fun onResume() {
         super.onResume()
-        mViewModel.refreshOnResume()
+        mViewModel.doRefreshSign()
 
         mDataBinding.apply {
             val projectConfig = ProjectConfig.config
             if (projectConfig.isShowAdIcon && projectConfig.isOpenPay){
-                adIcon.setOnClickListener { startInterstitialAD(onClose = {}) }
-                adIcon.visibility = View.VISIBLE
+                ivFreeAd.setOnClickListener { getHostActivity().startInterstitialAD(onClose = {}) }
+                ivFreeAd.visibility = View.VISIBLE
             }else{
-                adIcon.visibility = View.GONE
+                ivFreeAd.visibility = View.GONE
             }
         }
     }
@@ -488,13 +488,13 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
                 DialogManager.showGuideDialog(
                     requireActivity(),
                     {
-                        startInterstitialAD(onClose = GuideAction(this, type))
+                        getHostActivity().startInterstitialAD(onClose = GuideAction(this, type))
                     },
                     {
                         // The guide's second action hands a NextTaskAction to the startup task
                         // runner, and the first ties the interstitial's close to GuideAction. Both
                         // receive this type so the chain can continue past CUSTOM_1.
-                        hostActivity.runStartupTask({}, NextTaskAction(this, type), {})
+                        getHostActivity().startInterstitialAD({}, NextTaskAction(this, type), {})
                     }
                 )
             }

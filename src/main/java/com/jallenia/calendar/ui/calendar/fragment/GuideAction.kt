@@ -20,7 +20,7 @@ internal class GuideAction(
         // Of the three handlers given to showDialog, only the middle one does anything: it moves
         // on to the next task.
         fragment.getHostActivity()
-            .showDialog(
+            .startInterstitialAD(
                 GuideNoOpCallback,
                 GuideNextTaskAction(
                     fragment,

@@ -2,6 +2,7 @@ package com.jallenia.calendar.ui.calendar.fragment
 
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class LifecycleLaunchAction(
@@ -15,4 +16,9 @@ internal class LifecycleLaunchAction(
             refreshAfterDelay(delayMillis, fragment)
         }
     }
+}
+
+private suspend fun refreshAfterDelay(delayMillis: Long, fragment: CalendarFragment) {
+    delay(delayMillis)
+    fragment.mViewModel.doRefreshSign()
 }

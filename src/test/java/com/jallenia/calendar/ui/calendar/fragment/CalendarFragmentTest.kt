@@ -1,0 +1,85 @@
+package com.jallenia.calendar.ui.calendar.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.hkcalendar.fytime.R
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.data.net.Result
+import com.jallenia.base.data.net.execute
+import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
+import com.jallenia.calendar.ui.calendar.viewmodel.JokeRequest
+import com.jallenia.calendar.ui.home.HomeTestApp
+import com.jallenia.calendar.ui.home.idleUntil
+import com.necer.calendar.Miui10Calendar
+import com.nlf.calendar.Lunar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Date
+
+/** Stands in for MainActivity as the calendar tab's host. */
+class CalendarHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
+    override fun getLayoutId() = R.layout.activity_widget_fragment
+    override fun initDataObserver() {}
+    override fun initView() {
+        supportFragmentManager.beginTransaction().add(R.id.container, CalendarFragment()).commitNow()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeTestApp::class)
+class CalendarFragmentTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun thePageShowsTheMonthTheDaysAlmanacHolidaysJokeAndMenu() {
+        ApiServer.shared()
+        val host = Robolectric.buildActivity(CalendarHost::class.java).setup().get()
+        fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
+        idleUntil { host.findViewById<TextView>(R.id.tv_joke)?.text?.isNotEmpty() == true && text(R.id.tv_lunar_second).isNotEmpty() }
+
+        val now = Calendar.getInstance()
+        val month = now.get(Calendar.MONTH) + 1
+        assertEquals("${now.get(Calendar.YEAR)}.${"%02d".format(month)}", text(R.id.tv_tab_almanac_calendar))
+        assertEquals("${month}月", text(R.id.tv_left_month))
+        val lunar = Lunar(Date())
+        assertEquals("${lunar.monthInChinese}月${lunar.dayInChinese}", text(R.id.tv_today_almanac_day))
+        assertEquals("第${now.get(Calendar.WEEK_OF_YEAR)}周 周${lunar.solar.weekInChinese} 宜忌", text(R.id.tv_lunar_first))
+        val second = lunar.shuJiu?.let { "·${it.name}第${it.index}天" } ?: lunar.fu?.let { "·${it}第${it.index}天" }
+            ?: "${lunar.yearInGanZhi}年 ${lunar.monthInGanZhi}月 ${lunar.dayInGanZhi}日 [属${lunar.yearShengXiao}]"
+        assertEquals(second, text(R.id.tv_lunar_second))
+
+        // today's joke, and the next one on 换一个
+        val jokes = (runBlocking { execute(JokeRequest(hashMapOf("postcode" to "417700"))) } as Result.Success).data.list
+        assertEquals(jokes[0].content, text(R.id.tv_joke))
+        host.findViewById<View>(R.id.tv_change).performClick()
+        assertEquals(jokes[1].content, text(R.id.tv_joke))
+
+        // the year's holidays in the month view: National Day off, the make-up Saturday a work day
+        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("${now.get(Calendar.YEAR)}-10-01")
+        idleUntil { text(R.id.tv_left_month) == "10月" }
+        val cells = texts(host.findViewById(R.id.miui10Calendar))
+        assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
+        assertEquals(1, cells.count { it == "班" })
+
+        // the menu's entries
+        host.findViewById<View>(R.id.iv_calendar_add).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(listOf("打卡", "宜忌", "时辰宜忌"), texts(menu.contentView).filter { it.isNotEmpty() })
+    }
+}
