@@ -3,6 +3,7 @@ package com.jallenia.calendar.ui.calendar.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.base.base.BaseViewModel
@@ -51,7 +52,7 @@ class CalendarFragmentTest {
         ApiServer.shared()
         val host = Robolectric.buildActivity(CalendarHost::class.java).setup().get()
         fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
-        idleUntil { host.findViewById<TextView>(R.id.tv_joke)?.text?.isNotEmpty() == true && text(R.id.tv_lunar_second).isNotEmpty() }
+        idleUntil { text(R.id.tv_lunar_second).isNotEmpty() }
 
         val now = Calendar.getInstance()
         val month = now.get(Calendar.MONTH) + 1
@@ -64,18 +65,20 @@ class CalendarFragmentTest {
             ?: "${lunar.yearInGanZhi}年 ${lunar.monthInGanZhi}月 ${lunar.dayInGanZhi}日 [属${lunar.yearShengXiao}]"
         assertEquals(second, text(R.id.tv_lunar_second))
 
+        // the year's holidays in the month view: National Day off, the make-up Saturday a work day
+        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("${now.get(Calendar.YEAR)}-10-01")
+        idleUntil { text(R.id.tv_left_month) == "10月" && "休" in texts(host.findViewById(R.id.miui10Calendar)) }
+        val cells = texts(host.findViewById(R.id.miui10Calendar))
+        assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
+        assertEquals(1, cells.count { it == "班" })
+
         // today's joke, and the next one on 换一个
+        host.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(8)
+        idleUntil { host.findViewById<TextView>(R.id.tv_joke)?.text?.isNotEmpty() == true }
         val jokes = (runBlocking { execute(JokeRequest(hashMapOf("postcode" to "417700"))) } as Result.Success).data.list
         assertEquals(jokes[0].content, text(R.id.tv_joke))
         host.findViewById<View>(R.id.tv_change).performClick()
         assertEquals(jokes[1].content, text(R.id.tv_joke))
-
-        // the year's holidays in the month view: National Day off, the make-up Saturday a work day
-        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("${now.get(Calendar.YEAR)}-10-01")
-        idleUntil { text(R.id.tv_left_month) == "10月" }
-        val cells = texts(host.findViewById(R.id.miui10Calendar))
-        assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
-        assertEquals(1, cells.count { it == "班" })
 
         // the menu's entries
         host.findViewById<View>(R.id.iv_calendar_add).performClick()
