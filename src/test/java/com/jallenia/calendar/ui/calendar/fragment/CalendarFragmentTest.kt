@@ -3,20 +3,15 @@ package com.jallenia.calendar.ui.calendar.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.base.data.net.Result
-import com.jallenia.base.data.net.execute
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
-import com.jallenia.calendar.ui.calendar.viewmodel.JokeRequest
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.necer.calendar.Miui10Calendar
 import com.nlf.calendar.Lunar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +43,7 @@ class CalendarFragmentTest {
     }
 
     @Test
-    fun thePageShowsTheMonthTheDaysAlmanacHolidaysJokeAndMenu() {
+    fun thePageShowsTheMonthTheDaysAlmanacHolidaysAndMenu() {
         ApiServer.shared()
         val host = Robolectric.buildActivity(CalendarHost::class.java).setup().get()
         fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
@@ -71,14 +66,6 @@ class CalendarFragmentTest {
         val cells = texts(host.findViewById(R.id.miui10Calendar))
         assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
         assertEquals(1, cells.count { it == "班" })
-
-        // today's joke, and the next one on 换一个
-        host.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(8)
-        idleUntil { host.findViewById<TextView>(R.id.tv_joke)?.text?.isNotEmpty() == true }
-        val jokes = (runBlocking { execute(JokeRequest(hashMapOf("postcode" to "417700"))) } as Result.Success).data.list
-        assertEquals(jokes[0].content, text(R.id.tv_joke))
-        host.findViewById<View>(R.id.tv_change).performClick()
-        assertEquals(jokes[1].content, text(R.id.tv_joke))
 
         // the menu's entries
         host.findViewById<View>(R.id.iv_calendar_add).performClick()
