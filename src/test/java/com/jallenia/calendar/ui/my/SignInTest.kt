@@ -132,7 +132,8 @@ class SignInTest {
         assertEquals(tab.text(R.id.tv_nickname), settings.text(R.id.tv_nickname))
         settings.click(R.id.tv_logout)
         confirm("退出")
-        idleUntil { settings.started() == MainActivity::class.java.name }
+        // signed out as a new tourist, then the main screen opens
+        idleUntil { !UserInfoManager.isLogin() && settings.started() == MainActivity::class.java.name }
         assertFalse(UserInfoManager.isLogin())
         controller.pause().resume()
         assertEquals("点击登录", tab.text(R.id.tv_nickname))
