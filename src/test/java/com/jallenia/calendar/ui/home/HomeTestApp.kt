@@ -2,6 +2,7 @@ package com.jallenia.calendar.ui.home
 
 import android.app.Application
 import android.os.Looper
+import apiserver.ApiServer
 import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
 import org.robolectric.Shadows.shadowOf
@@ -12,6 +13,7 @@ class HomeTestApp : Application(), Config {
     override fun onCreate() {
         super.onCreate()
         ProjectConfig.init(this)
+        ApiServer.shared()
     }
 
     override fun isDevelop() = false
