@@ -184,7 +184,6 @@ class Routes(private val s: ApiServer) {
             // A page of jokes that moves on each day; "page" picks another one.
             val start = (today().dayOfYear + (c.opt("page")?.toIntOrNull() ?: 0) * 3) % data.jokes.size
             JokeResult().apply {
-                index = start
                 list = (0 until 3).map { i ->
                     val text = data.jokes[(start + i) % data.jokes.size]
                     JokeBean().apply {

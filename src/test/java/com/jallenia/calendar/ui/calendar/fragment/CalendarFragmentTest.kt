@@ -3,6 +3,7 @@ package com.jallenia.calendar.ui.calendar.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.base.base.BaseViewModel
@@ -66,6 +67,15 @@ class CalendarFragmentTest {
         val cells = texts(host.findViewById(R.id.miui10Calendar))
         assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
         assertEquals(1, cells.count { it == "班" })
+
+        // today's joke, and the change button's next one
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil { host.findViewById<TextView>(R.id.tv_joke)?.text?.isNotEmpty() == true }
+        val jokes = ApiServer.shared().data.jokes
+        val first = host.findViewById<TextView>(R.id.tv_joke).text.toString()
+        host.findViewById<View>(R.id.tv_change).performClick()
+        assertEquals(jokes[(jokes.indexOf(first) + 1) % jokes.size], text(R.id.tv_joke))
 
         // the menu's entries
         host.findViewById<View>(R.id.iv_calendar_add).performClick()
