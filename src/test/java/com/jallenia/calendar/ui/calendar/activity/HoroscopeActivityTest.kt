@@ -65,6 +65,8 @@ class HoroscopeActivityTest {
         for ((tab, period) in listOf(1 to "day", 2 to "week", 3 to "month", 4 to "year")) {
             val expected = server(period, 5, if (tab == 1) today.plusDays(1) else today)
             rows(tabs, R.id.tv_name)
+            // cleared first, so a period that scores the same as the last one still waits for its own answer
+            page.findViewById<TextView>(R.id.fraction_text).text = ""
             tabs.getChildAt(tab).performClick()
             idleUntil { shown() == expected }
             assertEquals(expected, shown())
@@ -72,7 +74,9 @@ class HoroscopeActivityTest {
 
         // back to the week, the icon opens the sign list: 白羊座 picked keeps the week
         rows(tabs, R.id.tv_name)
+        page.findViewById<TextView>(R.id.fraction_text).text = ""
         tabs.getChildAt(2).performClick()
+        idleUntil { shown() == server("week", 5, today) }
         page.findViewById<View>(R.id.constellation_icon).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val signs = dialog.findViewById<RecyclerView>(R.id.recyclerView)
