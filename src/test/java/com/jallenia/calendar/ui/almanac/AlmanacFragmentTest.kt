@@ -2,10 +2,8 @@ package com.jallenia.calendar.ui.almanac
 
 import android.widget.TextView
 import com.hkcalendar.fytime.R
-import com.jallenia.base.base.BaseViewModel
-import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
 import com.jallenia.calendar.ui.almanac.fragment.AlmanacFragment
+import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.nlf.calendar.Solar
@@ -18,14 +16,7 @@ import org.robolectric.annotation.Config
 import java.util.Date
 
 /** Stands in for the screen that would hold the almanac tab (none in the first commit starts it). */
-class AlmanacHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
-    val tab = AlmanacFragment()
-    override fun getLayoutId() = R.layout.activity_widget_fragment
-    override fun initDataObserver() {}
-    override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
-    }
-}
+class AlmanacHost : FragmentHost(::AlmanacFragment)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
@@ -41,7 +32,7 @@ class AlmanacFragmentTest {
         idleUntil { lunarText.text.isNotEmpty() }
         assertEquals(today.monthInChinese + "月" + today.dayInChinese, lunarText.text.toString())
         assertEquals("冲" + today.dayChongDesc + " 煞" + today.daySha, page.findViewById<TextView>(R.id.tv_value_rush).text.toString())
-        assertEquals(today.xiu + host.tab.mViewModel.starElement(today.xiu) + today.animal, stars.text.toString())
+        assertEquals(today.xiu + (host.tab as AlmanacFragment).mViewModel.starElement(today.xiu) + today.animal, stars.text.toString())
 
         page.findViewById<android.view.View>(R.id.iv_next).performClick()
         val next = today.solar.next(1)

@@ -15,6 +15,7 @@ import com.jallenia.calendar.ui.almanac.activity.NewCompassActivity
 import com.jallenia.calendar.ui.almanac.activity.ShouldAvoidDetailsActivity
 import com.jallenia.calendar.ui.almanac.activity.TabooActivity
 import com.jallenia.calendar.ui.almanac.activity.TimeAvoidDetailsActivity
+import com.jallenia.calendar.ui.home.texts
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.nlf.calendar.Lunar
@@ -49,12 +50,6 @@ class AlmanacTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 480, height)
         return root
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }

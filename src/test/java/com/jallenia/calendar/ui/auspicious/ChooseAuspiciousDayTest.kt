@@ -3,15 +3,13 @@ package com.jallenia.calendar.ui.auspicious
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.jallenia.base.base.BaseViewModel
-import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.hkcalendar.fytime.R
 import com.jallenia.calendar.ui.auspicious.activity.AuspiciousCalendarActivity
 import com.jallenia.calendar.ui.auspicious.activity.AuspiciousLunarActivity
 import com.jallenia.calendar.ui.auspicious.activity.ChooseAuspiciousListActivity
+import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import org.junit.Assert.assertEquals
@@ -27,15 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.Date
 
-/** Stands in for MainActivity (the start's issue) as the tab's host: an AdBaseActivity holding it. */
-class AuspiciousHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
-    val tab = ChooseAuspiciousDayFragment()
-    override fun getLayoutId() = R.layout.activity_widget_fragment
-    override fun initDataObserver() {}
-    override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
-    }
-}
+class AuspiciousHost : FragmentHost(::ChooseAuspiciousDayFragment)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)

@@ -20,6 +20,7 @@ import com.jallenia.calendar.ui.calendar.activity.ConstellationPairingActivity
 import com.jallenia.calendar.ui.calendar.viewmodel.HoroscopeViewModel
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.rows
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,12 +41,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
 class ConstellationTest {
-
-    private fun rows(rv: RecyclerView, id: Int): List<String> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 480, 3000)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
-    }
 
     private fun matching(intent: Intent): ConstellationMatchingActivity {
         val page = Robolectric.buildActivity(ConstellationMatchingActivity::class.java, intent).setup().visible().get()

@@ -9,6 +9,7 @@ import com.jallenia.calendar.ui.almanac.db.database.CustomDataBase
 import com.jallenia.calendar.ui.calendar.activity.SmartLotActivity
 import com.jallenia.calendar.ui.calendar.activity.SmartLotDetailsActivity
 import com.jallenia.calendar.ui.calendar.activity.SmartLotRecordActivity
+import com.jallenia.calendar.ui.home.rows
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -35,12 +36,6 @@ class SmartLotTest {
     fun sound() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
-    }
-
-    private fun rows(rv: RecyclerView, id: Int): List<String> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 480, 3000)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     /** The calendar page's 摇签 opens this page; its draw button is shaken once. */

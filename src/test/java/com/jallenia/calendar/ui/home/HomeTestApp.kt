@@ -2,14 +2,23 @@ package com.jallenia.calendar.ui.home
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.hkcalendar.fytime.R
+import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
+import com.jallenia.calendar.AdBaseActivity
+import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Stands in for App (the start's issue) as the Config of an unpaid user with ads not set up. */
-class HomeTestApp : Application(), Config {
+open class HomeTestApp : Application(), Config {
     override fun onCreate() {
         super.onCreate()
         ProjectConfig.init(this)
@@ -44,4 +53,28 @@ fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     } while (!done() && System.currentTimeMillis() < end)
+}
+
+/** Stands in for MainActivity (the start's issue) as a tab's host: an AdBaseActivity holding [tab]. */
+abstract class FragmentHost(make: () -> Fragment) : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
+    val tab = make()
+    override fun getLayoutId() = R.layout.activity_widget_fragment
+    override fun initDataObserver() {}
+    override fun initView() {
+        supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
+    }
+}
+
+/** The texts of every TextView under [view], in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Lays [rv] out tall enough for all its rows and reads the text of view [id] in each. */
+fun rows(rv: RecyclerView, id: Int): List<String> {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 480, 3000)
+    return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
 }

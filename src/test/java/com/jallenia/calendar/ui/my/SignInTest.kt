@@ -6,10 +6,8 @@ import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.manager.UserInfoManager
-import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
+import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.idleUntil
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordActivity
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordVerifyActivity
@@ -33,13 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Stands in for MainActivity (the start's issue) as the tab's host. */
-class MyTabHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
-    override fun getLayoutId() = R.layout.activity_widget_fragment
-    override fun initDataObserver() {}
-    override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.container, MyFragment.newInstance()).commitNow()
-    }
-}
+class MyTabHost : FragmentHost(MyFragment::newInstance)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VipTestApp::class)

@@ -1,41 +1,27 @@
 package com.jallenia.calendar.ui.my
 
-import android.app.Application
 import apiserver.ApiServer
 import com.jallenia.ad.util.ProjectJsonConfig
-import com.jallenia.base.config.Config
-import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.data.net.api
 import com.jallenia.base.manager.UserInfoManager
+import com.jallenia.calendar.ui.home.HomeTestApp
 import kotlinx.coroutines.runBlocking
 import unnamed.VipManager
 
 /** Stands in for App (the start's issue) with App's own links and member rule; ads not set up. */
-class VipTestApp : Application(), Config {
+class VipTestApp : HomeTestApp() {
     override fun onCreate() {
         super.onCreate()
-        ProjectConfig.init(this)
         com.jallenia.ad.util.Utils.init(this)
         // the key-value store outlives one test's application: each test starts signed out
         UserInfoManager.loginOut()
     }
 
-    override fun isDevelop() = false
-    override fun isShowDivination() = false
-    override fun filingNumber() = ""
-    override fun isAgree() = true
-    override fun adIsInitialized() = false
-    override fun setAdInitialize(initialized: Boolean) {}
     override fun serviceLink() = ProjectJsonConfig.serviceLink
     override fun privacyLink() = ProjectJsonConfig.policyLink
-    override fun isBlackAd() = false
     override fun filingLink() = ProjectJsonConfig.filingLink
-    override fun isAdFree() = false
     override fun isOpenPay() = true
-    override fun interstitialClose() {}
-    override fun increaseInterstitialCount() {}
     override fun isNotMember() = !UserInfoManager.isMember() && !VipManager.isVip()
-    override fun isShowAdIcon() = false
 }
 
 /** Signs in with an SMS code as the login screen does and keeps the login as the app does. */

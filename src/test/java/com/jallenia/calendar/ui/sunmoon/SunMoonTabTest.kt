@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.data.bean.WeatherHomeBean
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
+import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.jallenia.calendar.ui.sunmoon.activity.MoonActivity
@@ -35,13 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /** Stands in for MainActivity (the start's issue) as the tab's host: an AdBaseActivity holding it. */
-class SunMoonHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
-    override fun getLayoutId() = R.layout.activity_widget_fragment
-    override fun initDataObserver() {}
-    override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.container, SunMoonFragment()).commitNow()
-    }
-}
+class SunMoonHost : FragmentHost(::SunMoonFragment)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)

@@ -11,6 +11,7 @@ import com.jallenia.base.data.bean.HoroscopeBean
 import com.jallenia.base.data.net.getApi
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.rows
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,12 +27,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
 class HoroscopeActivityTest {
-
-    private fun rows(rv: RecyclerView, id: Int): List<String> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 480, 3000)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
-    }
 
     /** The server's overall score and reading of a sign (1 to 12) for a period. */
     private fun server(dayType: String, sign: Int, date: LocalDate): Pair<String?, String?> = runBlocking {

@@ -1,16 +1,14 @@
 package com.jallenia.calendar.ui.calendar.fragment
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
-import com.jallenia.base.base.BaseViewModel
-import com.jallenia.calendar.AdBaseActivity
-import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.FragmentHost
+import com.jallenia.calendar.ui.home.texts
 import com.necer.calendar.Miui10Calendar
 import com.nlf.calendar.Lunar
 import org.junit.Assert.assertEquals
@@ -24,24 +22,11 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.Date
 
-/** Stands in for MainActivity as the calendar tab's host. */
-class CalendarHost : AdBaseActivity<BaseViewModel<*>, ActivityWidgetFragmentBinding>() {
-    override fun getLayoutId() = R.layout.activity_widget_fragment
-    override fun initDataObserver() {}
-    override fun initView() {
-        supportFragmentManager.beginTransaction().add(R.id.container, CalendarFragment()).commitNow()
-    }
-}
+class CalendarHost : FragmentHost(::CalendarFragment)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
 class CalendarFragmentTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun thePageShowsTheMonthTheDaysAlmanacHolidaysAndMenu() {
