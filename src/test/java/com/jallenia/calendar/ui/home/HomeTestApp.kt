@@ -1,6 +1,8 @@
 package com.jallenia.calendar.ui.home
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,9 @@ import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityWidgetFragmentBinding
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -53,6 +58,17 @@ fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     } while (!done() && System.currentTimeMillis() < end)
+}
+
+/** Starts [cls] with [intent] and shows it. */
+fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): A =
+    Robolectric.buildActivity(cls, intent).setup().visible().get()
+
+/** Starts the page that [from] asked for, with the intent it gave. */
+fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return open(cls, intent)
 }
 
 /** Stands in for MainActivity (the start's issue) as a tab's host: an AdBaseActivity holding [tab]. */

@@ -11,6 +11,8 @@ import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.next
+import com.jallenia.calendar.ui.home.open
 import com.jallenia.calendar.ui.my.activity.AboutActivity
 import com.jallenia.calendar.ui.my.activity.BindPhoneActivity
 import com.jallenia.calendar.ui.my.activity.ChangePhoneActivity
@@ -26,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,16 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
 class AccountPagesTest {
-
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): A =
-        Robolectric.buildActivity(cls, intent).setup().visible().get()
-
-    /** Starts the page that [from] asked for, with the intent it gave. */
-    private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return open(cls, intent)
-    }
 
     private fun layout(a: Activity): View = a.window.decorView.also {
         it.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

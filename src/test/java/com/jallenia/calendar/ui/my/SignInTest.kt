@@ -1,7 +1,6 @@
 package com.jallenia.calendar.ui.my
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
@@ -9,6 +8,8 @@ import com.hkcalendar.fytime.R
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.next
+import com.jallenia.calendar.ui.home.open
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordActivity
 import com.jallenia.calendar.ui.login.activity.ForgetPasswordVerifyActivity
 import com.jallenia.calendar.ui.login.activity.PasswordLoginActivity
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -37,15 +37,6 @@ class MyTabHost : FragmentHost(MyFragment::newInstance)
 @Config(application = VipTestApp::class)
 class SignInTest {
     private val server = ApiServer.shared()
-
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): A =
-        Robolectric.buildActivity(cls, intent).setup().visible().get()
-
-    private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return open(cls, intent)
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -14,6 +14,8 @@ import com.jallenia.base.data.bean.LoginInfoModel
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.next
+import com.jallenia.calendar.ui.home.open
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,12 +38,6 @@ class JiemengTest {
     /** The search box: the EditText inside the include that carries the same id. */
     private fun input(search: Activity): EditText =
         search.findViewById<ViewGroup>(R.id.search_input).getChildAt(0) as EditText
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun groupRow(rows: RecyclerView, name: String): ViewGroup = (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup }
         .first { it.findViewById<TextView>(R.id.tv_name)?.text == name }
