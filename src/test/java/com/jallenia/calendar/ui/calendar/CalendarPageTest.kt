@@ -10,6 +10,7 @@ import com.jallenia.calendar.ui.calendar.viewmodel.UpcomingFestivalsLoader
 import com.jallenia.calendar.ui.calendar.viewmodel.YearHolidayLoader
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.serveHolidaysOf2026
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +30,7 @@ class CalendarPageTest {
 
     @Test
     fun thePageLoadsHolidaysFestivalsJokeHistoryAndHours() {
-        ApiServer.shared()
+        serveHolidaysOf2026()
         val model = CalendarViewModel2()
         model.getYearHoliday()
         model.getUpcomingFestivalsList()

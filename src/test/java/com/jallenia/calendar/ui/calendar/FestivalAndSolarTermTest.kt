@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.calendar.ui.WidgetFragmentActivity
 import com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity
@@ -15,6 +14,7 @@ import com.jallenia.calendar.ui.calendar.fragment.PublicVacationFragment
 import com.jallenia.calendar.ui.calendar.fragment.SolarTermFragment
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.serveHolidaysOf2026
 import com.nlf.calendar.util.SolarUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class FestivalAndSolarTermTest {
 
     @Test
     fun festivalsSolarTermsAndHolidaysTabs() {
-        ApiServer.shared()
+        serveHolidaysOf2026()
         val activity = Robolectric.buildActivity(FestivalAndSolarTermActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FestivalAndSolarTermActivity::class.java))
             .setup().visible().get()
@@ -98,7 +98,7 @@ class FestivalAndSolarTermTest {
 
     @Test
     fun widgetPageShowsTheFragmentOfItsType() {
-        ApiServer.shared()
+        serveHolidaysOf2026()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         for ((type, title, page) in listOf(Triple(0, "节日", PublicVacationFragment::class.java),
             Triple(1, "节气", SolarTermFragment::class.java), Triple(7, "节假日", HolidaysFragment::class.java))) {

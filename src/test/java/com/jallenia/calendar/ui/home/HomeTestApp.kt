@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 /** Stands in for App (the start's issue) as the Config of an unpaid user with ads not set up. */
 open class HomeTestApp : Application(), Config {
@@ -58,6 +59,14 @@ fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     } while (!done() && System.currentTimeMillis() < end)
+}
+
+/**
+ * The app asks for the current year's holidays, and the stand-in's holidays.json holds 2025 and 2026:
+ * for a later year the server answers with 2026's schedule, so that a test reads 2026 on any date.
+ */
+fun serveHolidaysOf2026(): Unit = ApiServer.shared().data.holidays.let { held ->
+    (held as MutableMap).putIfAbsent(Calendar.getInstance().get(Calendar.YEAR).toString(), held.getValue("2026"))
 }
 
 /** Starts [cls] with [intent] and shows it. */

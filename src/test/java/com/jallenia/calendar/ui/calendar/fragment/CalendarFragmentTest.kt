@@ -8,6 +8,7 @@ import com.hkcalendar.fytime.R
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.jallenia.calendar.ui.home.FragmentHost
+import com.jallenia.calendar.ui.home.serveHolidaysOf2026
 import com.jallenia.calendar.ui.home.texts
 import com.necer.calendar.Miui10Calendar
 import com.nlf.calendar.Lunar
@@ -30,7 +31,7 @@ class CalendarFragmentTest {
 
     @Test
     fun thePageShowsTheMonthTheDaysAlmanacHolidaysAndMenu() {
-        ApiServer.shared()
+        serveHolidaysOf2026()
         val host = Robolectric.buildActivity(CalendarHost::class.java).setup().get()
         fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
         idleUntil { text(R.id.tv_lunar_second).isNotEmpty() }
@@ -46,8 +47,8 @@ class CalendarFragmentTest {
             ?: "${lunar.yearInGanZhi}年 ${lunar.monthInGanZhi}月 ${lunar.dayInGanZhi}日 [属${lunar.yearShengXiao}]"
         assertEquals(second, text(R.id.tv_lunar_second))
 
-        // the year's holidays in the month view: National Day off, the make-up Saturday a work day
-        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("${now.get(Calendar.YEAR)}-10-01")
+        // 2026's holidays in the month view: National Day off, the make-up Saturday a work day
+        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("2026-10-01")
         idleUntil { text(R.id.tv_left_month) == "10月" && "休" in texts(host.findViewById(R.id.miui10Calendar)) }
         val cells = texts(host.findViewById(R.id.miui10Calendar))
         assertEquals(8, cells.count { it == "休" }) // 10/1 to 10/7, and 9/27 of the Mid-autumn days
