@@ -177,7 +177,7 @@ class Routes(private val s: ApiServer) {
         "searchYiJi" to { c -> s.almanac.searchYiJi(c, today()) },
         "todayInHistory" to { c ->
             val key = "%02d-%02d".format(c.int("month"), c.int("day"))
-            val events = data.history[key] ?: throw ApiError(404, "暂无该日的历史事件")
+            val events = data.history[key].orEmpty()
             ArrayList(events.map { e -> TodayInHistoryBean().apply { date = "${e.year}年"; title = e.title } })
         },
         "getJoke" to { c ->

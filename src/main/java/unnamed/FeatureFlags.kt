@@ -5,13 +5,13 @@ import com.jallenia.base.util.Utils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * What this build of the app offers: the calendar is the home page (not the weather), the holiday
- * lists are drawn with the compact white gaps, and the WeChat entries show only where WeChat is
- * installed.
+ * What this build of the app offers: the weather home is WeatherActivity (not a page of the main
+ * screen), the holiday lists are drawn with the compact white gaps, and the WeChat entries show only
+ * where WeChat is installed.
  */
 object FeatureFlags {
 
-    private const val WEATHER_HOME = false
+    private const val WEATHER_HOME = true
 
     private const val COMPACT_MODE = true
 

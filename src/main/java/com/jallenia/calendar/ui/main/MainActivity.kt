@@ -19,6 +19,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.base.util.UserTimeUtil
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityMainBinding
+import com.jallenia.calendar.service.NotificationService
 import com.jallenia.calendar.ui.auspicious.ChooseAuspiciousDayFragment
 import com.jallenia.calendar.ui.home.HomeFragment
 import com.jallenia.calendar.ui.my.fragment.MyFragment
@@ -218,6 +219,7 @@ class MainActivity :AdBaseActivity<MainViewModel, ActivityMainBinding>(), TaskCh
     }
 
     override fun loadData() {
+        startService(Intent(this, NotificationService::class.java))
         if(UserInfoManager.isBindMobile() || UserInfoManager.isBindWeChat()){
             mViewModel.refreshMemberData()
         }

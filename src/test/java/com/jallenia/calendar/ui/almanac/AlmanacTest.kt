@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -145,14 +146,16 @@ class AlmanacTest {
     }
 
     @Test
-    fun searchOfAnItemTheServerDoesNotKnowIsRefused() {
+    fun anItemThatNoDayListsFindsNone() {
         ApiServer.shared()
         val taboo = Robolectric.buildActivity(TabooActivity::class.java).setup().get()
+        // lunar-java's almanac never lists 结婚 (it says 嫁娶)
         val details = openItem(taboo, R.id.ry_taboo_should_view, "结婚")
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("暂无该事项: 结婚", ShadowToast.getTextOfLatestToast())
-        assertEquals("", details.findViewById<TextView>(R.id.tv_fit_num).text.toString())
-        assertEquals("", details.findViewById<TextView>(R.id.tv_begin_data).text.toString())
+        val text = { id: Int -> details.findViewById<TextView>(id).text.toString() }
+        idleUntil { text(R.id.tv_fit_num).isNotEmpty() }
+        assertEquals("近期没有宜结婚的日子", text(R.id.tv_fit_num))
+        assertEquals("结婚：男女结为夫妻，举行婚礼", text(R.id.tv_desc))
+        assertEquals("", text(R.id.tv_num))
     }
 
     @Test
@@ -191,6 +194,11 @@ class AlmanacTest {
         assertEquals("喜神方位：" + l.dayPositionXiDesc, compass.findViewById<TextView>(R.id.tv_position).text.toString())
         compass.findViewById<View>(R.id.tv_fu).performClick()
         assertEquals("福神方位：" + l.dayPositionFuDesc, compass.findViewById<TextView>(R.id.tv_position).text.toString())
+        // each button shows the card of the god it is labelled with
+        for (id in listOf(R.id.tv_yin, R.id.tv_yang, R.id.tv_fu, R.id.tv_cai, R.id.tv_xi)) {
+            val button = compass.findViewById<TextView>(id).apply { performClick() }
+            assertTrue(compass.findViewById<TextView>(R.id.tv_position).text.startsWith(button.text.take(2)))
+        }
 
         laidOut(compass, 1600)
         val cai = compass.findViewById<View>(R.id.tv_cai_mini)
@@ -201,7 +209,11 @@ class AlmanacTest {
         }
         val north = turn(0f)
         val east = turn(90f)
-        assertTrue(compass.findViewById<View>(R.id.iv_compass).width > 0)
+        val dial = compass.findViewById<ImageView>(R.id.iv_compass)
+        assertTrue(dial.width > 0 && dial.drawable != null)
+        // the marks turn about the dial's centre
+        assertEquals((dial.left + dial.right) / 2f, (cai.left + cai.right) / 2f, 1f)
+        assertEquals((dial.top + dial.bottom) / 2f, (cai.top + cai.bottom) / 2f, 1f)
         // a quarter turn of the device moves the god's mark a quarter round the dial
         assertEquals(north.second, east.first, 1.5f)
         assertEquals(-north.first, east.second, 1.5f)

@@ -6,14 +6,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.hkcalendar.fytime.R
+import com.jallenia.base.data.net.Result
+import com.jallenia.base.data.net.api
+import com.jallenia.base.data.net.execute
 import com.jallenia.calendar.ui.auspicious.activity.AuspiciousCalendarActivity
 import com.jallenia.calendar.ui.auspicious.activity.AuspiciousLunarActivity
 import com.jallenia.calendar.ui.auspicious.activity.ChooseAuspiciousListActivity
+import com.jallenia.calendar.ui.auspicious.adapter.DialogShouldAvoidAdapter
 import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +85,18 @@ class ChooseAuspiciousDayTest {
         assertEquals(AuspiciousLunarActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         page.findViewById<View>(R.id.btn_calendar).performClick()
         assertEquals(AuspiciousCalendarActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        // the server knows every matter the tab offers: 开光 finds the days lunar-java lists, 合账 none
+        page.findViewById<View>(R.id.layout_suitable).performClick()
+        val offered = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).adapter as DialogShouldAvoidAdapter).data
+        ShadowDialog.getLatestDialog().dismiss()
+        val found = offered.associate { matter ->
+            val params = hashMapOf("searchType" to "1", "searchValue" to matter.name, "startDate" to "2026-01-01",
+                "endDate" to "2026-12-31", "justLookWeekend" to "0")
+            matter.name to (runBlocking { execute { api.searchYiJi(params) } } as Result.Success).data.totalDayNum
+        }
+        assertTrue(found.getValue("开光") > 0)
+        assertEquals(0, found.getValue("合账"))
 
         chooseSuitable(page, "宜嫁娶")
         assertEquals("宜嫁娶", text(page, R.id.tv_suitable))

@@ -13,7 +13,6 @@ import com.jallenia.calendar.ui.home.idleUntil
 import com.jallenia.calendar.ui.home.serveHolidaysOf2026
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +61,12 @@ class CalendarPageTest {
         assertEquals("10月01日", history.dayMonth)
         assertEquals("中华人民共和国开国大典在北京举行", history.list[0].title)
 
-        // a day without events publishes nothing new
+        // a day without events has an empty list
         val other = CalendarViewModel2()
         other.updateDate(GregorianCalendar(2026, Calendar.MARCH, 3).time)
-        idleUntil(1_500) { false }
-        assertNull(other.todayInHistoryLive.value)
+        idleUntil { other.todayInHistoryLive.value != null }
+        assertEquals("03月03日", other.todayInHistoryLive.value!!.dayMonth)
+        assertTrue(other.todayInHistoryLive.value!!.list.isEmpty())
     }
 
     @Test

@@ -79,10 +79,11 @@ class FestivalAndSolarTermTest {
             assertTrue(text(row, R.id.a_few_day).matches(Regex("\\d+天")))
         }
 
-        // 节气: the dates of the terms, in order
+        // 节气: the year's 24 terms, each once, their dates in order
         activity.findViewById<View>(R.id.tab_solar_term).performClick()
         idleUntil { shown() is SolarTermFragment && (page().adapter?.itemCount ?: 0) > 0 }
         val terms = page().also { layOut(it) }
+        assertEquals(24, terms.adapter!!.itemCount)
         val dates = (0 until terms.childCount).map { text(terms.getChildAt(it), R.id.date) }
         assertTrue(dates.isNotEmpty() && dates.all { it.matches(Regex("\\d{4}年\\d{2}月\\d{2}日")) })
         assertEquals(dates.sorted(), dates)

@@ -15,7 +15,7 @@ import com.jallenia.calendar.ui.city.activity.SecondaryCityActivity
 import com.jallenia.calendar.ui.city.adapter.SelectWeatherAdapter
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
-import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.weather.activity.WeatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,13 +69,13 @@ class CityPagesTest {
         page.findViewById<EditText>(R.id.et_place).setText("无此城")
         idleUntil { found.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_search_result).visibility)
-        // a hot city is saved to the server and on the device, then the main page opens
+        // a hot city is saved to the server and on the device, then the weather home opens
         page.findViewById<EditText>(R.id.et_place).setText("")
         idleUntil { hot.adapter!!.itemCount > 1 }
         hot.click(2)
         idleUntil { page.isFinishing }
         assertEquals(listOf(310100), CityPreference.getCityList().map { it.areaId })
-        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        assertEquals(WeatherActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     @Test

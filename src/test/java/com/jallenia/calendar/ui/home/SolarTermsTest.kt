@@ -1,5 +1,8 @@
 package com.jallenia.calendar.ui.home
 
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -57,8 +60,13 @@ class SolarTermsTest {
         idleUntil { true }
         val container = com.jallenia.ad.R.id.container
         assertTrue(knowledge.supportFragmentManager.findFragmentById(container) is SolarTermKnowledgeSpring)
+        // each season's page shows its picture
+        fun picture() = ((knowledge.supportFragmentManager.findFragmentById(container)!!.requireView() as ViewGroup)
+            .getChildAt(0) as ImageView).drawable as ColorDrawable
+        val spring = picture().color
         knowledge.findViewById<View>(R.id.iv_summer).performClick()
         idleUntil { true }
         assertTrue(knowledge.supportFragmentManager.findFragmentById(container) is SolarTermKnowledgeSummer)
+        assertTrue(picture().color != spring)
     }
 }

@@ -1,8 +1,15 @@
 package com.jallenia.calendar.ui.splash
 
+import android.app.NotificationManager
+import android.content.Intent
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
+import com.google.gson.Gson
+import com.jallenia.base.data.bean.HomeWeatherTotalData
+import com.jallenia.base.data.bean.MyAddressBean
+import com.jallenia.base.data.net.Result
 import com.jallenia.base.manager.UserInfoManager
 import com.jallenia.base.util.CacheUtil
 import com.jallenia.ad.SQAdManager
@@ -14,7 +21,10 @@ import com.jallenia.calendar.launch
 import com.jallenia.calendar.next
 import com.jallenia.calendar.texts
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.service.NotificationService
 import com.jallenia.calendar.ui.main.MainActivity
+import com.jallenia.calendar.ui.weather.viewmodel.HomeWeatherLoadCoroutine
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +32,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.CityPreference
 
 /** The start as the launcher runs it, with App created from the manifest and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +111,32 @@ class StartTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theMainScreenStartsTheWeatherNotificationForTheSavedCity() {
+        CacheUtil.updateSharedPreferencesBoolean("has_show_agreement", true)
+        // a city saved with its weather, as the weather home leaves them
+        val city = MyAddressBean.ItemAddressBean().apply { areaId = 110100; areaName = "北京市"; lon = "116.405285"; lat = "39.904989" }
+        CityPreference.saveCityListJson(Gson().toJson(listOf(city)))
+        CityPreference.saveSelectPlace(city)
+        CityPreference.saveSelectedAreaId(city.areaId)
+        val params = hashMapOf("cityId" to "110100", "lon" to city.lon, "lat" to city.lat)
+        val weather = (runBlocking { HomeWeatherLoadCoroutine(params)(this) } as Result.Success).data
+        CacheUtil.updateSharedPreferences("110100", Gson().toJson(HomeWeatherTotalData().apply { selectPlace = city; weatherHomeBean = weather }))
+
+        val splash = launch().get()
+        var intent: Intent? = null
+        idleUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        // the main screen starts the service, and Android creates it
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(NotificationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        idleUntil { manager.getNotification(101)?.contentView != null }
+        val shown = manager.getNotification(101).contentView.apply(app, FrameLayout(app))
+        assertEquals("北京市", shown.findViewById<TextView>(R.id.tv_place).text.toString())
+        assertEquals("${weather.realtimeData.temperature}°", shown.findViewById<TextView>(R.id.tv_temprature).text.toString())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.util
 
 import android.content.Intent
+import android.text.InputType
 import android.widget.TextView
 import com.hkcalendar.fytime.R
 import com.jallenia.calendar.ui.home.HomeTestApp
@@ -35,6 +36,8 @@ class BmiTest {
 
         calculate.performClick()
         assertEquals("请输入身高！", ShadowToast.getTextOfLatestToast())
+        // the height is read as whole centimetres, so the field takes no decimal point
+        assertEquals(InputType.TYPE_CLASS_NUMBER, bmi.findViewById<TextView>(R.id.et_height).inputType)
         bmi.findViewById<TextView>(R.id.et_height).text = "170"
         calculate.performClick()
         assertEquals("请输入体重！", ShadowToast.getTextOfLatestToast())

@@ -38,6 +38,9 @@ class UnitConvertTest {
         val activity = start()
         assertEquals(listOf("1500", "1.5", "0.0015", "15", "150", "0.0015", "45", "450", "4500"),
             type(activity, R.id.must_m_et, "1.5"))
+        // each field is labelled with the unit it holds: the last, metres × 3000, is 厘
+        assertEquals(listOf("毫米", "米", "千米", "分米", "厘米", "公里", "寸", "分", "厘"),
+            fields.map { activity.findViewById<EditText>(it).hint.toString() })
     }
 
     @Test

@@ -9,17 +9,23 @@ import apiserver.ApiServer
 import com.hkcalendar.fytime.R
 import com.jallenia.base.data.bean.MyAddressBean
 import com.jallenia.base.util.Utils
+import com.jallenia.calendar.ui.city.activity.AddCityActivity
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
 import com.jallenia.calendar.ui.weather.activity.WeatherActivity
 import com.jallenia.calendar.ui.weather.fragment.WeatherContainerFragment
 import com.jallenia.calendar.ui.weather.fragment.WeatherFragment
+import com.jallenia.calendar.ui.weatherdetail.FortyWeatherActivity
+import com.jallenia.calendar.ui.weatherdetail.LifeDetailActivity
+import com.jallenia.calendar.ui.weatherdetail.WeatherDetailActivity
+import com.jallenia.calendar.ui.weatherdetail.WeatherLineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CityPreference
 import java.io.File
@@ -49,10 +55,26 @@ class WeatherHomeTest {
         idleUntil { page() != null }
         val page = page()!!
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { list.layoutAt(4000); list.findViewById<TextView>(R.id.tv_weather_today)?.text?.isNotEmpty() == true }
+        idleUntil {
+            list.layoutAt(4000)
+            list.findViewById<TextView>(R.id.tv_weather_today)?.text?.isNotEmpty() == true &&
+                list.findViewById<RecyclerView>(R.id.recycle_time_weather)?.adapter != null
+        }
         // now, the hourly list and the coming days
         assertTrue(list.findViewById<TextView>(R.id.tv_temperature).text.isNotEmpty())
         assertTrue(list.findViewById<RecyclerView>(R.id.recycle_time_weather).adapter!!.itemCount > 0)
+        // today's block, 15日天气, the 40-day button and a life index each open their page; + adds a city
+        fun opens(page: Class<*>, click: () -> View) {
+            list.layoutAt(20000)
+            click().performClick()
+            idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+            assertEquals(page.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
+        opens(WeatherDetailActivity::class.java) { list.findViewById(R.id.rl_temperature_sun) }
+        opens(WeatherLineActivity::class.java) { list.findViewById(R.id.rl_to_detail) }
+        opens(FortyWeatherActivity::class.java) { list.findViewById(R.id.textView2) }
+        opens(LifeDetailActivity::class.java) { list.findViewById<RecyclerView>(R.id.recycle_life).getChildAt(0) }
+        opens(AddCityActivity::class.java) { home.findViewById(R.id.iv_add) }
         // pull to refresh reloads the weather and stops the spinner
         val refresh = page.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

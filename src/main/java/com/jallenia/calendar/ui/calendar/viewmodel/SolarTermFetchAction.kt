@@ -8,8 +8,8 @@ import unnamed.LunarCalendar
  */
 internal fun solarTermFetchAction(): List<SolarTermModel> {
     val list = mutableListOf<SolarTermModel>()
-    // These five terms are skipped and never appear in the list.
-    val removalSolarTerms = listOf("DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN")
+    // These seven terms of the years before and after are skipped and never appear in the list.
+    val removalSolarTerms = listOf("DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN", "YU_SHUI", "JING_ZHE")
     val calendar = LunarCalendar()
     val jieQiTable = calendar.jieQiTable
     jieQiTable.forEach { (gregorianName, date) ->

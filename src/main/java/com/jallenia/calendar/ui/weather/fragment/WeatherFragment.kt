@@ -445,12 +445,12 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
 
                 // 通知更新
                 if (ProjectConfig.config.isNotMember) {
-                    // These indexes are adapter positions, not the stored position values. With
-                    // index 1 skipped, adapter slot 2 holds item position 3.
+                    // These indexes are adapter positions, not the stored position values: with
+                    // position 1 skipped, slots 3 and 5 are the ads, which are left as they are.
                     it.notifyItemChanged(0)
+                    it.notifyItemChanged(1)
                     it.notifyItemChanged(2)
-                    it.notifyItemChanged(3)
-                    it.notifyItemChanged(5)
+                    it.notifyItemChanged(4)
                     it.notifyItemChanged(6)
                 } else it.notifyDataSetChanged()
             }

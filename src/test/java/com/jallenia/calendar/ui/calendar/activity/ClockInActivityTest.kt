@@ -38,6 +38,7 @@ class ClockInActivityTest {
             else -> "早睡补卡" to "补卡"
         }
         assertEquals(title, text(R.id.tv_clock_in_title))
+        assertEquals("1.0.1", text(R.id.tv_info)) // the app's version, as the About page gives it
         assertEquals(button, text(R.id.tv_button))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's 500 ms guard

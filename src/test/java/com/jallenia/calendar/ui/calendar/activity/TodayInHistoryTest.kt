@@ -36,6 +36,11 @@ class TodayInHistoryTest {
         assertEquals("1949年", row.findViewById<TextView>(R.id.tv_time).text.toString())
         assertEquals("中华人民共和国开国大典在北京举行", row.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_today).visibility)
+        // the next day has no events: the list empties
+        page.findViewById<View>(R.id.tv_after).performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertEquals("10月2日", page.findViewById<TextView>(R.id.tv_current).text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
 
         page.findViewById<View>(R.id.iv_today).performClick()
         val today = LocalDate.now()
