@@ -126,6 +126,7 @@ class StartTest {
         CacheUtil.updateSharedPreferences("110100", Gson().toJson(HomeWeatherTotalData().apply { selectPlace = city; weatherHomeBean = weather }))
 
         val splash = launch().get()
+        // not next(): its idling after the start could run the main screen's 3 s refresh before the service exists
         var intent: Intent? = null
         idleUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
