@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Adjacent items each give half the spacing, so the gap between them totals the full spacing. For
  * example, 20px gives 10+10 inside and 20 at the ends. With odd values, 15/2=7 gives a 14px gap.
  */
-class SpacingItemDecoration: RecyclerView.ItemDecoration() {
-    private var spacing = 0 // 设置您想要的间距大小(px)
-    private var orientation = 0 // item的方向，0是横向，1是竖向
+class SpacingItemDecoration(spacing: Int = 0, orientation: Int = 0): RecyclerView.ItemDecoration() {
+    private var spacing = spacing // 设置您想要的间距大小(px)
+    private var orientation = orientation // item的方向，0是横向，1是竖向
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Position 0 is checked first, so a single item gets full spacing before it and half
