@@ -56,7 +56,7 @@ fun View.createBitmap(window: Window, callBack: (data: Bitmap?, success: Boolean
         isDrawingCacheEnabled = true
         drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         val drawingCache = drawingCache
-        if (!drawingCache.isRecycled) {
+        if (drawingCache != null && !drawingCache.isRecycled) {
             // Copies the cache, because destroyDrawingCache below releases the original bitmap.
             tempBitmap = Bitmap.createBitmap(drawingCache)
         }
