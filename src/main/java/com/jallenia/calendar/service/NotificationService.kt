@@ -45,9 +45,9 @@ class NotificationService : Service() {
         }
         val notificationIntent =
             Intent(this, MainActivity::class.java)
-        // Request code 0 matches the listen-weather intent in updateViews; both target
-        // MainActivity and differ only by extra, so they may resolve to the same PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 1 differs from the listen-weather intent in updateViews; both target
+        // MainActivity and differ only by extra, so a shared code would resolve to the same PendingIntent.
+        val pendingIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         // Until weather data has arrived, the default notification is shown
         notification = if (::mCustomRemoteViews.isInitialized) notificationUtils.buildNotification(
             mCustomRemoteViews,
