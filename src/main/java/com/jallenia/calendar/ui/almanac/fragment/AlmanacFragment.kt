@@ -363,6 +363,7 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
             .setDecorView(activity?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
         picker.setOnDismissListener { date: Any? -> this.onPickerResult(date) }
+        picker.show()
     }
 
     private fun onLunarPicked(date: Date) {
@@ -389,13 +390,13 @@ class AlmanacFragment : AdBaseLazyFragment<AlmannacHomeViewModel, FragmentAlmana
         // Confirm clears pickingDate, so onPickerResult does not reset the date to today.
         confirm.setOnClickListener { pingNum ->
             pickingDate = false
+            picker.returnData()
             picker.dismiss()
-            picker.show()
         }
         // Cancel sets pickingDate, so the next picker result resets the selection to today's date.
         cancel.setOnClickListener { pingNum ->
             pickingDate = true
-            picker.show()
+            picker.dismiss()
         }
 
         // The picker opens in solar mode. The two toggles stay mutually exclusive, and setLunar is
