@@ -32,7 +32,7 @@ data class AlmanacContent0Model constructor(
          */
         override fun createFromParcel(parcel: Parcel): AlmanacContent0Model {
             return AlmanacContent0Model(
-                parcel.readValue(AlmanacContent0Model::class.java.classLoader) as SpannableStringBuilder
+                SpannableStringBuilder(parcel.readValue(AlmanacContent0Model::class.java.classLoader) as CharSequence)
             )
         }
 
