@@ -38,8 +38,8 @@ data class AlmanacContent1ChildListModel constructor(
          */
         override fun createFromParcel(parcel: Parcel): AlmanacContent1ChildListModel {
             return AlmanacContent1ChildListModel(
-                parcel.readValue(AlmanacContent1ChildListModel::class.java.classLoader) as SpannableStringBuilder,
-                parcel.readValue(AlmanacContent1ChildListModel::class.java.classLoader) as SpannableStringBuilder
+                SpannableStringBuilder(parcel.readValue(AlmanacContent1ChildListModel::class.java.classLoader) as CharSequence),
+                SpannableStringBuilder(parcel.readValue(AlmanacContent1ChildListModel::class.java.classLoader) as CharSequence)
             )
         }
 
