@@ -82,7 +82,7 @@ class AlmanacViewModel : BaseViewModel<LunarRepository>() {
 
         // ======================= 1 黄帝纪元（spannable） =======================
         titles.addAll(
-            listOf("黄帝", "宜忌", "冲煞", "值神", "五行", "吉神", "凶神", "彭祖", "建除", "星宿")
+            listOf("黄帝", "宜忌", "冲煞", "值神", "五行", "吉神", "凶神", "胎神", "彭祖", "建除", "星宿")
         )
 
         // Runs on the calling thread and writes LiveData with value, so loadAlmanac must be called
@@ -291,7 +291,7 @@ class AlmanacViewModel : BaseViewModel<LunarRepository>() {
         // ======================= 刷新数据 =======================
         mutableTitles.value = titles
         // Titles are set before contents so an observer of contents can already read the tab
-        // names; there are 10 titles for 11 sections.
+        // names; there is one title for each of the 11 sections.
         contents.value = datas
     }
 
