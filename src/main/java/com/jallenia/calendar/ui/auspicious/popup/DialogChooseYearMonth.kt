@@ -40,10 +40,14 @@ class DialogChooseYearMonth(context: Context) : AttachPopupView(context) {
                 ChooseAuspiciousYearAdapter.OnYearMonthSelectListener {
                 override fun onYearMonthSelected(year: Int, chooseMonth: ChooseMonthBean) {
                     val calendar = Calendar.getInstance()
+                    val day = calendar.get(Calendar.DAY_OF_MONTH)
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.YEAR, year)
                     // Calendar months are 0-based while ChooseMonthBean.month is 1-based, so month
-                    // 3 is set as 2. Day and time keep their current values.
+                    // 3 is set as 2. Day keeps its current value, limited to the month's length;
+                    // time keeps its current value.
                     calendar.set(Calendar.MONTH, chooseMonth.month - 1)
+                    calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
 
                     listener?.onDateChosen(calendar.time, chooseMonth)
                     dismiss()
