@@ -78,8 +78,8 @@ class SmartLotActivity :
             // registerShake().
             sensorManager?.unregisterListener(shakeDetector)
             // Goes through performClick rather than startSignAnimation so a shake and a tap share
-            // one path. Because drawButton is disabled during a draw, the click listener does not
-            // run again until registerShake() re-enables it.
+            // one path. A draw started by a tap unregisters the listener too, so no shake starts a
+            // second draw until registerShake().
             mDataBinding.ivYyy.performClick()
         }
         sensorManager?.registerListener(
@@ -153,6 +153,7 @@ class SmartLotActivity :
         // The button stays disabled for the whole draw so a second tap cannot start another
         // animation and request.
         binding.ivYyy.isEnabled = false
+        sensorManager?.unregisterListener(shakeDetector)
         val drawable =
             ResourcesCompat.getDrawable(resources, R.drawable.hdx_qian_anim, null) as AnimationDrawable
         binding.ivQian.background = drawable
