@@ -522,10 +522,16 @@ class CalendarAdapter() :
                 LogUtil.d("calendar", "周：${lunar.lunarInfo().calendar().get(Calendar.WEEK_OF_YEAR)}")
                 LogUtil.d("calendar", "lunar：${lunar}")
                 LogUtil.d("calendar", "时间差：${javaDate.time - Date().time}")
-                // Whole days between the selected date and now, truncated toward zero: a date 36
-                // hours ahead gives 129600000 ms / 86400000 = 1, and anything under 24 hours
-                // either way gives 0 and takes the no-offset label.
-                val difDay = kotlin.math.abs(javaDate.time - Date().time) / 86400000
+                // Whole calendar days between the selected date and the start of today, rounded
+                // to absorb daylight-saving shifts: tomorrow gives 1, and today gives 0 and takes
+                // the no-offset label.
+                val todayStart = Calendar.getInstance().apply {
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.MINUTE, 0)
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.MILLISECOND, 0)
+                }.timeInMillis
+                val difDay = Math.round(kotlin.math.abs(javaDate.time - todayStart) / 86400000.0)
                 LogUtil.d("calendar", "difDay：$difDay")
                 if (difDay == 0L) {
                     holder.setText(
@@ -708,6 +714,7 @@ class CalendarAdapter() :
             setOnClickListener {
                 // Cycles through the joke list and wraps to 0 after the last entry; with 2 jokes
                 // the index goes 0, 1, 0.
+                if (data.data.list.isEmpty()) return@setOnClickListener
                 data.data.index++
                 if (data.data.index >= data.data.list.size) {
                     data.data.index = 0
