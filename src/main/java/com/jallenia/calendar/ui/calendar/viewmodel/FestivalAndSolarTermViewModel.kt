@@ -49,6 +49,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
                 CacheUtil.getSharedPreferences("holiday"),
                 YearByHoliday::class.java
             )
+        if (holiday?.year != Calendar.getInstance().get(Calendar.YEAR)) holiday = null
 
         // 如果缓存中没有假期信息，则从网络获取
         if (holiday == null) {
@@ -83,7 +84,7 @@ class FestivalAndSolarTermViewModel : BaseViewModel<BaseRepository<*>>() {
                     // 创建 YearByHoliday 对象并保存到缓存
                     holiday = YearByHoliday().apply {
                         // The cache key "holiday" holds one year only, and a cached entry is
-                        // returned without comparing this year field.
+                        // discarded when this year field is not the current year.
                         year = Calendar.getInstance().get(Calendar.YEAR)
                         list = listSwitchAfterHoliday
                     }
