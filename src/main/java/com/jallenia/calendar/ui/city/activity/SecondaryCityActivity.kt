@@ -55,8 +55,9 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
             val intent = Intent(this@SecondaryCityActivity, SecondaryCityActivity::class.java)
             intent.putExtra("place", it)
             // The current selection is forwarded so the next level can also reject duplicates.
-            // deleteIdList is not forwarded, so deeper levels always submit ADD.
+            // deleteIdList is forwarded too, so deeper levels submit the same kind of operation.
             intent.putExtra("listBean", selectedAddressList)
+            intent.putExtra("deleteIdList", deleteIdList)
             startActivity(intent)
         }
         mViewModel.places.observe(this){
