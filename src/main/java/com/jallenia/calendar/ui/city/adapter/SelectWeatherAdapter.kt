@@ -55,6 +55,9 @@ class SelectWeatherAdapter(listData: MutableList<MyAddressBean.ItemAddressBean>)
             holder.setVisible(R.id.ll_temperature, false)
             holder.setVisible(R.id.iv_current_position, true)
             holder.setVisible(R.id.iv_del_city,false)
+        } else {
+            holder.setVisible(R.id.ll_temperature, true)
+            holder.setVisible(R.id.iv_current_position, false)
         }
     }
 
