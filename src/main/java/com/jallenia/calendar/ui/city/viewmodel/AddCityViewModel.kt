@@ -180,6 +180,7 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
         // Municipalities are not published here; only their child place from the lookup below is
         if(!Constants.MUNICIPALITY_ARR.contains(place.name)){
             selectedPlaceLive.value = place
+            return
         }
         launch({
             mRepository.getPlacesByParentId(place.id.toString())
