@@ -160,7 +160,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 bean.useNetAD = 1
             }
         }
-        setList(newList = newList)
+        setList(newList = newList.toMutableList())
     }
     //更新城市地址顺序
     fun swapData(from: Int, to: Int) {
@@ -384,8 +384,8 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
             currentPlace = ItemAddressBean()
             CityPreference.currentPlace = currentPlace
         }
-        // Both branches publish the lists and set listReady; the non-empty branch does it through
-        // updateSelection before the weather loop starts.
+        // Both branches publish the lists and set listReady through updateSelection before the
+        // weather loop starts.
         if (addressList.size != 0) {
             viewModelScope.launch {
                 updateSelection(addressList, currentPlace)
@@ -393,9 +393,7 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 loopGetWeather(addressList, currentPlace)
             }
         } else {
-            this.currentPlace.value = currentPlace
-            this.addressListData.value = addressList
-            listReady.value = true
+            updateSelection(addressList, currentPlace)
             viewModelScope.launch { loopGetWeather(addressList, currentPlace) }
         }
     }
