@@ -37,11 +37,12 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
 
     override fun regEvent()=true
     override fun initDataObserver() {
-        // Only true shows the dialog; false does nothing, and the dialog is closed in
-        // navigateToMain.
+        // True shows the dialog and false, once the add has ended, closes it.
         mViewModel.addingState.observe(this){
             if (it){
                 LoadingUtils.showLoadingDialog(this, "加载中")
+            } else {
+                LoadingUtils.closeDialog()
             }
         }
         mViewModel.alreadySelected.observe(this) { isRc ->

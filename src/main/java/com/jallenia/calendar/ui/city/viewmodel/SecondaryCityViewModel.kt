@@ -99,7 +99,10 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
         val addList = mutableListOf(requestBean)
         // Only one add request runs at a time; a call while one is in flight returns here without
         // sending anything.
-        if (adding) return
+        if (adding) {
+            currentAddressList.removeAll { it === requestBean }
+            return
+        }
         launch(block = {
             adding = true
             val dataJson = gsonLazy.value.toJson(currentAddressList)
@@ -120,10 +123,15 @@ class SecondaryCityViewModel : BaseViewModel<CityRepository>() {
                 CityPreference.setAddressSelectedIds(requestBean.areaId)
                 CityPreference.setAddressSelectedCity(requestBean)
                 alreadySelected.value = true
+            } else {
+                currentAddressList.removeAll { it === requestBean }
             }
             adding = false
+            addingState.value = false
         }, onError = {
+            currentAddressList.removeAll { it === requestBean }
             adding = false
+            addingState.value = false
         })
     }
 
