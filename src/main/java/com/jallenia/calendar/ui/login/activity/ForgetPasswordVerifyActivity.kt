@@ -46,9 +46,9 @@ class ForgetPasswordVerifyActivity : AdBaseActivity<ForgetPasswordViewModel,Acti
 
     override fun initDataObserver() {
         mViewModel.sendCodeResult.observe(this) {
-            // The button is disabled on every result, including false, and only the countdown's
-            // finish callback enables it again, so a failed send leaves it unclickable.
-            mDataBinding.sendCodeText.isClickable = false
+            // The button is disabled only after a successful send, and the countdown's
+            // finish callback enables it again; a failed send leaves it clickable.
+            mDataBinding.sendCodeText.isClickable = !it
             if (it){
                 ToastUtil.showShort("验证码发送成功")
                 // Counts down 60 seconds, showing the remaining seconds as "Ns". The countdown is
