@@ -52,7 +52,9 @@ class PasswordLoginActivity : AdBaseActivity<LoginViewModel, ActivityPasswordLog
         tvAgreement.highlightColor = Color.TRANSPARENT
         // Taps on the text outside the two links reach this listener and flip the checkbox; taps
         // on a link open the web page instead.
-        tvAgreement.setOnClickListener { toggleAgreement() }
+        tvAgreement.setOnClickListener {
+            if (tvAgreement.selectionStart == -1 && tvAgreement.selectionEnd == -1) toggleAgreement()
+        }
 
         btLogin.setOnClickListener { submitLogin() }
         tvLoginWx.setOnClickListener { loginWithWechat() }
