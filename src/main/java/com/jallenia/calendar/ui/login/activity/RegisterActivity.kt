@@ -57,9 +57,13 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             // A highlight colour of 0 is fully transparent, so tapping a link leaves no tinted
             // background on the agreement text.
             tvProtocol.highlightColor = 0
-            // The links and this whole-view click toggle share one TextView, so tapping a link may
-            // also flip the agreement state.
-            tvProtocol.setOnClickListener { onAgreementClick() }
+            // The links and this whole-view click toggle share one TextView; a tap on a link leaves
+            // a selection, so only taps outside the links flip the agreement state.
+            tvProtocol.setOnClickListener {
+                if (tvProtocol.selectionStart == -1 && tvProtocol.selectionEnd == -1) {
+                    onAgreementClick()
+                }
+            }
             btnRegister.setOnClickListener { onRegisterClick() }
         }
     }
@@ -157,9 +161,10 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
 
         // 监听验证码发送结果
         mViewModel.sendCodeLiveData.observe(this) {
-            // Any emission on sendCodeLiveData is treated as a successful send, whatever its
-            // value; the button stays unclickable for the 60-second countdown, so repeat taps
-            // cannot request another code until onFinish restores it.
+            // Only a successful send (true) starts the countdown; the button stays unclickable
+            // for its 60 seconds, so repeat taps cannot request another code until onFinish
+            // restores it. A failed send leaves the button as it was.
+            if (!it) return@observe
             mDataBinding.tvGetCode.isClickable = false
 
             ToastUtil.showShort("验证码发送成功")
