@@ -64,6 +64,8 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
                     },
                     scope = this@SmsLoginActivity.lifecycleScope
                 )
+            } else {
+                mDataBinding.tvSendCode.setClickable(true)
             }
         }
     }
@@ -104,6 +106,10 @@ class SmsLoginActivity : AdBaseActivity<LoginViewModel, ActivitySmsLoginBinding>
 
         // 5. 自定义协议勾选框逻辑
         mDataBinding.tvAgreement.setOnClickListener {
+            // 点击落在协议链接上时（链接被选中）不切换勾选状态
+            if (mDataBinding.tvAgreement.selectionStart != -1 || mDataBinding.tvAgreement.selectionEnd != -1) {
+                return@setOnClickListener
+            }
             // 1. 翻转状态
             agreed = !agreed
 
