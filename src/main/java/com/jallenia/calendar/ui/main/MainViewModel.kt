@@ -46,8 +46,8 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>(){
                     weatherListJson,
                     HomeWeatherTotalData::class.java
                 )
-                // Posts only when parsing produced data with a non-empty daily list.
-                if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 0) {
+                // Posts only when parsing produced data with at least two daily entries.
+                if (weatherList!=null && !weatherList.weatherHomeBean.weatherDailyList.isEmpty() && weatherList.weatherHomeBean.weatherDailyList.size > 1) {
                     // The event hides the listen-weather entry and shows the should/avoid line in
                     // the notification.
                     EventBus.getDefault().post(WeatherDetailEvent(
