@@ -111,14 +111,14 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
     }
 
     /**
-     * Every call adds ten more rows and never clears the list. A second call gives rows 0 to 19,
-     * and indexOfType still finds only the first copy of each type.
+     * Every call clears the list and then adds the ten rows again, so each type appears once.
      */
     fun doGetItemList(context:Context) {
         viewModelScope.launch {
             // The rows are built on the IO dispatcher, but value is set after await on the launch
             // dispatcher, because setValue has to run on the main thread.
             mutableItems.value = async(Dispatchers.IO) {
+                profileModels.clear()
                 // 昵称 0
                 profileModels.add(EditProfileModel(
                     title = "昵称",
