@@ -141,7 +141,13 @@ class VipViewModel : BaseViewModel<BaseRepository<*>>() {
             val params = HashMap<String, String>()
             params["memberType"] = "${vipComboModel.type}"
             params["oaid"] = AdInit.getLocalOaid()
-            val response = getApi().doVipAlipayBuyVip(params)
+            val response = try {
+                getApi().doVipAlipayBuyVip(params)
+            } catch (e: Exception) {
+                LogUtil.d("Error", e.message.orEmpty())
+                ToastUtil.showShort("数据出现点问题")
+                return@launch
+            }
             // Only code 200 starts payment; any other code just shows the server message.
             if (response.code == 200) {
                 response.data.let { aliPayBean ->
