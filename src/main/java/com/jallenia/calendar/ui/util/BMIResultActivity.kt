@@ -36,10 +36,10 @@ class BMIResultActivity: AdBaseActivity<BaseViewModel<*>,ActivityBmiResultBindin
         // just "BMI".
         binding.tvBmi.text = (intent.getStringExtra("bmi") ?: "") + "BMI"
 
-        // The level and image are set only when a BMI value was passed; otherwise they keep their
+        // The level and image are set only when a readable BMI value was passed; otherwise they keep their
         // layout defaults.
-        if (bmi.isNotEmpty()) {
-            val bmiValue = bmi.toFloat()
+        val bmiValue = bmi.replace(',', '.').toFloatOrNull()
+        if (bmiValue != null) {
             // The branches are checked in order, so each one only needs an upper bound. Under 18.5
             // is light, under 24 is normal, under 28 is higher, and anything else is too high. For
             // example, 22.5 is graded normal.
