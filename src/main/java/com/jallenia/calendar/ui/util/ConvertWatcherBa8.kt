@@ -26,16 +26,16 @@ class ConvertWatcherBa8(
         // If the text is rejected, every target field falls back to "0".
         if (activity.isValidNumber(s)) {
             val input = s.toString()
-            // mustMmEt is the only field scaled up from centimeters; every other field below
-            // uses divide.
+            // mustMEt, mustKmEt, mustDmEt and mustLkmEt use divide; every other field below
+            // uses multiply.
             binding.mustMmEt?.setText(activity.convert(input, "10", activity.multiplyOp).toString())
             binding.mustMEt?.setText(activity.convert(input, "100", activity.divideOp).toString())
-            binding.mustKmEt?.setText(activity.convert(input, "1000", activity.divideOp).toString())
+            binding.mustKmEt?.setText(activity.convert(input, "100000", activity.divideOp).toString())
             binding.mustDmEt?.setText(activity.convert(input, "10", activity.divideOp).toString())
-            binding.mustLkmEt?.setText(activity.convert(input, "1000", activity.divideOp).toString())
-            binding.mustCEt?.setText(activity.convert(input, "3", activity.divideOp).toString())
-            binding.mustFEt?.setText(activity.convert(input, "0.3", activity.divideOp).toString())
-            binding.mustLEt?.setText(activity.convert(input, "33", activity.divideOp).toString())
+            binding.mustLkmEt?.setText(activity.convert(input, "100000", activity.divideOp).toString())
+            binding.mustCEt?.setText(activity.convert(input, "0.3", activity.multiplyOp).toString())
+            binding.mustFEt?.setText(activity.convert(input, "3", activity.multiplyOp).toString())
+            binding.mustLEt?.setText(activity.convert(input, "30", activity.multiplyOp).toString())
         } else {
             // This must list the same fields as the valid branch so none keeps an old result after
             // invalid input.

@@ -50,7 +50,8 @@ class UnitConvertTest {
             type(activity, R.id.must_mm_et, "25"))
         assertEquals(listOf("333.3", "0.3", "0.0003", "3", "33", "0.0003", "10", "100", "1000"),
             type(activity, R.id.must_c_et, "10"))
-        assertEquals("2.5", type(activity, R.id.must_cm_et, "250")[1])
+        assertEquals(listOf("2500", "2.5", "0.0025", "25", "250", "0.0025", "75", "750", "7500"),
+            type(activity, R.id.must_cm_et, "250"))
         assertEquals("2000", type(activity, R.id.must_km_et, "2")[1])
         assertEquals("2000", type(activity, R.id.must_lkm_et, "2")[1])
         assertEquals("0.3", type(activity, R.id.must_dm_et, "3")[1])
