@@ -20,6 +20,9 @@ class HomeFragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifec
 
     init {
         this.fragments = fragmentList
+        for (fragment in this.fragments) {
+            fragmentIds.add(fragment.hashCode().toLong())
+        }
     }
 
     fun addFragment(fragment: Fragment){
