@@ -401,12 +401,12 @@ class HomeWeatherAdapter(
         lifeAdapter?.setOnItemClickListener { adapter, view, position ->
             onLifeItemClick(validList, this, adapter, view, position)
         }
-        // The Umeng keys are written by index into the unfiltered lifeList, while the loop runs
-        // over the filtered list. Entry j of the raw list gets key j, and only while j is below
+        // The Umeng keys are written by index into the filtered list. Entry j of the filtered
+        // list gets key j, and only while j is below
         // the key count.
         for (j in validList.indices)
             if (j < Analytics.getUmengKeys().size)
-                realtime.lifeList[j].umengKey = Analytics.getUmengKeys()[j]
+                validList[j].umengKey = Analytics.getUmengKeys()[j]
         lifeRecycler.adapter = lifeAdapter
         lifeAdapter?.setNewInstance(validList)
     }
