@@ -52,7 +52,10 @@ class HourWeatherAdapter protected constructor(): BaseQuickAdapter<WeatherHomeBe
             } catch (e: Exception) {
             }
         }
-        // Both bounds default to 0 until set, leaving the line with no range.
+        // Both bounds span the temperatures of all items that parse as integers, or 0 if none do.
+        val temperatures = data.mapNotNull { it.temperature?.toIntOrNull() }
+        maxTemperature = temperatures.maxOrNull() ?: 0
+        minTemperature = temperatures.minOrNull() ?: 0
         line.setMaxValue(maxTemperature)
         line.setMinValue(minTemperature)
         val currentValue = item.temperature
