@@ -121,6 +121,7 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
     // 加载背景音乐和播报音频，两者都加载完成后一起播放
     private fun loadAndPlayAudio() {
         // 创建 SoundPool 来播放音频和背景音乐
+        soundPool?.release()
         soundPool = SoundPool.Builder().setMaxStreams(2).build()  // 最大流数设为2，以支持同时播放背景音乐和音频
 
         // 加载背景音乐文件
@@ -521,6 +522,12 @@ class WeatherFragment : AdBaseFragment<WeatherViewModel, FragmentWeatherBinding>
         if (savedInstanceState != null) {
             LoadingUtils.closeDialog()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool?.release()
+        soundPool = null
     }
 
     override fun regEvent(): Boolean {
