@@ -51,7 +51,7 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
     }
 
     override fun initVar() {
-        areaName = intent.getStringExtra("areaName").toString()
+        areaName = intent.getStringExtra("areaName") ?: ""
         code = intent.getStringExtra("code").toString()
         lon = intent.getStringExtra("lon").toString()
         lat = intent.getStringExtra("lat").toString()
