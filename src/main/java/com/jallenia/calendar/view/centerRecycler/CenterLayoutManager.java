@@ -46,9 +46,9 @@ public class CenterLayoutManager extends LinearLayoutManager {
                     final int end = layoutManager.getHeight() - layoutManager.getPaddingBottom();
                     final int bottomEdgeOffset = bottom - end;
 
-                    // Positive when the item's bottom lies below the visible end, so scrolling by
-                    // this much brings it flush with the bottom padding.
-                    int d = bottomEdgeOffset;
+                    // Negated because the scroller negates the returned value, so scrolling by
+                    // this much brings the item's bottom flush with the bottom padding.
+                    int d = -bottomEdgeOffset;
                     return d;
                 }
             }
