@@ -14,9 +14,18 @@ class DividerGridItemDecoration : RecyclerView.ItemDecoration() {
     }
 
     /**
-     * Always null here, so every use below would throw on the !! dereference.
+     * Loaded from the theme's listDivider attribute on first use.
      */
-    private val divider: Drawable? = null
+    private var divider: Drawable? = null
+
+    private fun loadDivider(parent: RecyclerView): Drawable? {
+        if (divider == null) {
+            val a = parent.context.obtainStyledAttributes(ATTRS)
+            divider = a.getDrawable(0)
+            a.recycle()
+        }
+        return divider
+    }
 
     /**
      * 获得当前列数
@@ -89,6 +98,7 @@ class DividerGridItemDecoration : RecyclerView.ItemDecoration() {
      * 绘制水平分割线
      */
     fun drawHorizontal(c: Canvas?, parent: RecyclerView) {
+        val divider = loadDivider(parent)
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
@@ -107,6 +117,7 @@ class DividerGridItemDecoration : RecyclerView.ItemDecoration() {
      * 绘制垂直分割线
      */
     fun drawVertical(c: Canvas?, parent: RecyclerView) {
+        val divider = loadDivider(parent)
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
@@ -121,6 +132,7 @@ class DividerGridItemDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun getItemOffsets(outRect: Rect, pos: Int, parent: RecyclerView) {
+        val divider = loadDivider(parent)
         val spanCount = getSpanCount(parent)
         // Uses the adapter total, not the visible child count, to find the real last row.
         val childCount = parent.adapter!!.itemCount
