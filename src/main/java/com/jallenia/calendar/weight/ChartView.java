@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Scrollable line chart with y-axis labels on the left, one column per x value spaced itemSpacing
- * apart, and a tooltip over the selected point. All layout state is recomputed in onLayout only
- * when the bounds change.
+ * apart, and a tooltip over the selected point. All layout state is recomputed in onLayout when
+ * the bounds change or new data is set.
  */
 public class ChartView extends View {
 
@@ -432,6 +432,7 @@ public class ChartView extends View {
         this.xValues = xValue;
         this.yValues = yValue;
         this.labels = labels;
+        selectedPoint = null;
         if (value.size() != 0 && xValues.size() != 0 && yValues.size() != 0 && labels.size() != 0) {
             invalidate();
         }
@@ -440,6 +441,9 @@ public class ChartView extends View {
             if (item > 0) {
                 itemSpacing = item;
             }
+        }
+        if (getWidth() > 0) {
+            onLayout(true, getLeft(), getTop(), getRight(), getBottom());
         }
     }
 
@@ -488,6 +492,12 @@ public class ChartView extends View {
             int margin = dpToPx(2);
             int padding = dpToPx(3);
             axisWidth = (int) (maxYAxisLabelWidth + margin + margin + lineWidth);
+            if (xValues.size() > 0) {
+                int item = (viewWidth - axisWidth) / xValues.size();
+                if (item > 0) {
+                    itemSpacing = item;
+                }
+            }
 
             maxLabelBounds = measureTextBounds("000", textPaint);
             float maxXAxisLabelHeight = maxLabelBounds.height();
@@ -583,12 +593,16 @@ public class ChartView extends View {
                 if (itemSpacing * xValues.size() > viewWidth - axisWidth) {
                     float dx = event.getX() - lastTouchX;
                     lastTouchX = event.getX();
+                    float oldOffsetX = scrollOffsetX;
                     if (scrollOffsetX + dx < minOffsetX) {
                         scrollOffsetX = minOffsetX;
                     } else if (scrollOffsetX + dx > maxOffsetX) {
                         scrollOffsetX = maxOffsetX;
                     } else {
                         scrollOffsetX += dx;
+                    }
+                    if (selectedPoint != null) {
+                        selectedPoint.x += scrollOffsetX - oldOffsetX;
                     }
                     invalidate();
                     return true;
