@@ -1,6 +1,8 @@
 package com.jallenia.calendar.weight;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -26,5 +28,17 @@ public class MyTextView extends androidx.appcompat.widget.AppCompatTextView {
      */
     protected MyTextView() {
         super(null);
+    }
+
+    public MyTextView(Context context) {
+        super(context);
+    }
+
+    public MyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
