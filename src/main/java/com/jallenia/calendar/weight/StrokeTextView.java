@@ -1,7 +1,9 @@
 package com.jallenia.calendar.weight;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,5 +58,15 @@ public class StrokeTextView extends androidx.appcompat.widget.AppCompatTextView 
 
     protected StrokeTextView() {
         super(null);
+    }
+
+    public StrokeTextView(Context context) {
+        super(context);
+        shadowView = new TextView(context);
+    }
+
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shadowView = new TextView(context, attrs);
     }
 }
