@@ -212,8 +212,7 @@ class SunAnimationView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var widthMeasureSpec = widthMeasureSpec
         var heightMeasureSpec = heightMeasureSpec
-        // viewWidth starts as the screen width. It is replaced by the measured width only in
-        // EXACTLY mode.
+        // viewWidth starts as the screen width. It is replaced by the measured width below.
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (windowManager != null) {
             val size = Point()
@@ -243,6 +242,8 @@ class SunAnimationView : View {
             // For any non-exact mode, the width is forced to the diameter plus one bitmap width.
             widthMeasureSpec =
                 MeasureSpec.makeMeasureSpec((radius * 2 + bitmapWidth).toInt(), MeasureSpec.EXACTLY)
+            viewWidth = (radius * 2 + bitmapWidth).toInt()
+            iconX = (viewWidth / 2 - radius - bitmapWidth / 2.toFloat())
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             if (radius * 2 > heightSize) {
