@@ -117,7 +117,7 @@ class AdHelper {
                     cancel()
                     initTimer?.cancel()
                     handler.postDelayed({
-                        if (oaidCached) {
+                        if (!oaidCached) {
                             fetchOaidAndGate(app, adListener)
                         } else {
                             gateByConsent(app, adListener)
