@@ -195,11 +195,13 @@ object DialogManager {
         binding.tvAgreement.text = SpanBuilder.build(AgreementTextBuilder(activity))
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        var acceptPosted = false
         binding.llAllow.setOnClickListener {
             // Clicking the agree area ticks the checkbox first, then accepts 700 ms later so the
-            // tick is visible before the dialog closes. Repeated clicks within that window each
-            // post another delayed accept.
+            // tick is visible before the dialog closes. Only the first click posts the accept.
             binding.checkBox.setChecked(true, true)
+            if (acceptPosted) return@setOnClickListener
+            acceptPosted = true
             binding.checkBox.postDelayed({
                 onAllowClick.invoke()
                 dialog.dismiss()
