@@ -33,7 +33,8 @@ class HolidayCalendarAdapter(holiday: YearByHoliday?) : CalendarAdapter() {
             }
             if (item.tip.contains("上班")) {
                 Regex("(\\d{1,2})月(\\d{1,2})日").findAll(item.tip).forEach {
-                    workDays.add(LocalDate.of(start.year, it.groupValues[1].toInt(), it.groupValues[2].toInt()))
+                    val named = LocalDate.of(start.year, it.groupValues[1].toInt(), it.groupValues[2].toInt())
+                    if (named.isBefore(start) || named.isAfter(end)) workDays.add(named)
                 }
             }
         }
