@@ -5,8 +5,10 @@ import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import com.jallenia.base.util.Utils
+import java.util.concurrent.Executors
 
 /**
  * Locates the device through Android's location service. The fix goes to LocationHolder and to the
@@ -30,6 +32,10 @@ class LocationHelper private constructor() {
         private set
 
     private var updates: android.location.LocationListener? = null
+
+    private var refresh: android.location.LocationListener? = null
+
+    private val worker = Executors.newSingleThreadExecutor()
 
     private fun manager(context: Context) = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -82,17 +88,25 @@ class LocationHelper private constructor() {
         val context = Utils.getApp()
         val manager = manager(context)
         val provider = providers(manager).firstOrNull() ?: return
-        manager.requestLocationUpdates(provider, 0L, 0f, object : android.location.LocationListener {
+        refresh?.let { manager.removeUpdates(it) }
+        val refresh = object : android.location.LocationListener {
             override fun onLocationChanged(location: Location) {
                 manager.removeUpdates(this)
-                place(context, location)
+                this@LocationHelper.refresh = null
+                worker.execute { place(context, location) }
             }
-        }, Looper.getMainLooper())
+        }
+        this.refresh = refresh
+        manager.requestLocationUpdates(provider, 0L, 0f, refresh, Looper.getMainLooper())
     }
 
     private fun deliver(context: Context, location: Location, listener: LocationListener) {
-        val (cityName, poiName, cityCode) = place(context, location)
-        listener.onLocationResult(location.latitude, location.longitude, cityName, poiName, cityCode)
+        worker.execute {
+            val (cityName, poiName, cityCode) = place(context, location)
+            Handler(Looper.getMainLooper()).post {
+                listener.onLocationResult(location.latitude, location.longitude, cityName, poiName, cityCode)
+            }
+        }
     }
 
     /**
