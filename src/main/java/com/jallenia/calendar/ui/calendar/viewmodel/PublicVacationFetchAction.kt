@@ -42,9 +42,16 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
         val solarDate = "${lunar.month}月"
         val lunarCalendarDate =
             "${lunarDate.year}年${lunarDate.month}月${lunarDate.day}   周${lunarDate.weekInChinese}"
-        // Integer division truncates toward zero, so a gap of 0.5 days reads as 0天.
+        // Whole calendar days from the start of today, rounded to absorb daylight-saving shifts:
+        // tomorrow reads 1天 and yesterday -1天.
+        val todayStart = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
         val otherDate = "${
-            (calendar.timeInMillis - Calendar.getInstance().timeInMillis) / (24 * 3600 * 1000)
+            Math.round((calendar.timeInMillis - todayStart) / (24 * 3600 * 1000.0))
         }天"
         // Only festivals that are today or later are listed.
         if (otherDate.replace("天", "").toLong() >= 0) {
