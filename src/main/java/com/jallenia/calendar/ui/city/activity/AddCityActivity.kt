@@ -328,11 +328,13 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
     override fun getLayoutId(): Int = com.hkcalendar.fytime.R.layout.activity_add_city
 
     override fun initDataObserver() {
-        // Only true is handled here. The dialog is closed elsewhere, by dismissEvent, a location
-        // failure, or onDestroy.
+        // True shows the dialog and false, after a failed add, closes it. Otherwise it is closed
+        // by dismissEvent, a location failure, or onDestroy.
         mViewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 LoadingUtils.showLoadingDialog(this)
+            } else {
+                LoadingUtils.closeDialog()
             }
         }
         

@@ -136,14 +136,19 @@ class AddCityViewModel : BaseViewModel<CityRepository>() {
         }, { result ->
             if (result is Result.Success) {
                 // The new area is stored locally only after the server accepts it; on failure
-                // addState is left unchanged.
+                // addState is left unchanged, the entry leaves the list and loading ends.
                 CityPreference.saveAreaId(obj.areaId)
                 CityPreference.saveAddress(obj)
                 addState.value = true
+            } else {
+                selectedAddresses.removeAll { it === obj }
+                loading.value = false
             }
             isAdding = false
         },{
+            selectedAddresses.removeAll { it === obj }
             isAdding = false
+            loading.value = false
         })
     }
 
