@@ -10,6 +10,7 @@ import com.jallenia.base.data.bean.WeatherHomeBean
 import com.jallenia.calendar.ui.home.HomeTestApp
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class NotificationServiceTest {
         assertEquals("8°", shown.findViewById<TextView>(R.id.tv_temprature).text.toString())
         assertEquals("3~12°", shown.findViewById<TextView>(R.id.tv_temperature_range).text.toString())
         assertEquals("晴转多云", shown.findViewById<TextView>(R.id.tv_weather).text.toString())
+        // a tap on the body opens the app; only the listen-weather button asks for the forecast
+        assertFalse(shadowOf(manager.getNotification(101).contentIntent).savedIntent.hasExtra("listen_weather"))
         // the next event rebuilds the same notification; without yi/ji the big view hides that row
         post("9", false)
         assertEquals(1, manager.allNotifications.size)

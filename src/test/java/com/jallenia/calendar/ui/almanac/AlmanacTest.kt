@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.hkcalendar.fytime.R
+import com.jallenia.calendar.ui.almanac.adapter.AlmanacSubTitleAdapter
 import com.jallenia.calendar.ui.almanac.activity.AlmanacActivity
 import com.jallenia.calendar.ui.almanac.activity.NewCompassActivity
 import com.jallenia.calendar.ui.almanac.activity.ShouldAvoidDetailsActivity
@@ -75,6 +76,10 @@ class AlmanacTest {
             assertTrue(shown, shown.contains("【${l.xiu}${l.zheng}${l.animal}${l.xiuLuck}宿星】"))
             val subtitles = texts(activity.findViewById(R.id.rv_sub_title)).map { it.replace("\n", "") }
             assertEquals(listOf("黄帝", "宜忌", "冲煞"), subtitles.take(3))
+            // one tab a section, in the sections' order
+            val tabs = (activity.findViewById<RecyclerView>(R.id.rv_sub_title).adapter as AlmanacSubTitleAdapter).data
+            assertEquals(listOf("黄帝", "宜忌", "冲煞", "值神", "五行", "吉神", "凶神", "胎神", "彭祖", "建除", "星宿"), tabs)
+            assertEquals(tabs.size, activity.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
         }
     }
 

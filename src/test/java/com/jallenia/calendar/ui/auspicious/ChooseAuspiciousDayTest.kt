@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
 import com.hkcalendar.fytime.R
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.api
@@ -16,6 +15,7 @@ import com.jallenia.calendar.ui.auspicious.adapter.DialogShouldAvoidAdapter
 import com.jallenia.calendar.ui.home.FragmentHost
 import com.jallenia.calendar.ui.home.HomeTestApp
 import com.jallenia.calendar.ui.home.idleUntil
+import com.jallenia.calendar.ui.home.wheels
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,12 +43,6 @@ class ChooseAuspiciousDayTest {
         host = Robolectric.buildActivity(AuspiciousHost::class.java).setup().visible().get()
         idleUntil { true }
         return host.tab.requireView()
-    }
-
-    private fun wheels(v: View): List<WheelView> = when (v) {
-        is WheelView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Opens a date picker by its row, turns its wheels to the date and confirms. */

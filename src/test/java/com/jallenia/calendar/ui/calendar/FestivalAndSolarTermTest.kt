@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.hkcalendar.fytime.R
+import com.google.gson.Gson
+import com.jallenia.base.data.bean.YearByHoliday
+import com.jallenia.base.util.CacheUtil
 import com.jallenia.calendar.ui.WidgetFragmentActivity
 import com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity
 import com.jallenia.calendar.ui.calendar.fragment.HolidaysFragment
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,8 @@ class FestivalAndSolarTermTest {
     @Test
     fun festivalsSolarTermsAndHolidaysTabs() {
         serveHolidaysOf2026()
+        // last year's holidays, cached then, give way to this year's
+        CacheUtil.updateSharedPreferences("holiday", Gson().toJson(YearByHoliday().apply { year = Calendar.getInstance().get(Calendar.YEAR) - 1 }))
         val activity = Robolectric.buildActivity(FestivalAndSolarTermActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FestivalAndSolarTermActivity::class.java))
             .setup().visible().get()
@@ -76,7 +83,8 @@ class FestivalAndSolarTermTest {
             assertEquals("${day.get(Calendar.DAY_OF_MONTH)}", text(row, R.id.day))
             assertTrue(text(row, R.id.name).contains((SolarUtil.FESTIVAL["${day.get(Calendar.MONTH) + 1}-${day.get(Calendar.DAY_OF_MONTH)}"]
                 ?: SolarUtil.OTHER_FESTIVAL["${day.get(Calendar.MONTH) + 1}-${day.get(Calendar.DAY_OF_MONTH)}"]!!.first())))
-            assertTrue(text(row, R.id.a_few_day).matches(Regex("\\d+天")))
+            val today = LocalDate.now()
+            assertEquals("${ChronoUnit.DAYS.between(today, today.withMonth(day.get(Calendar.MONTH) + 1).withDayOfMonth(day.get(Calendar.DAY_OF_MONTH)))}天", text(row, R.id.a_few_day))
         }
 
         // 节气: the year's 24 terms, each once, their dates in order

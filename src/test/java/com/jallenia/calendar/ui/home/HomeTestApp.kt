@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.contrarywind.view.WheelView
 import com.hkcalendar.fytime.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.config.Config
@@ -88,6 +89,13 @@ abstract class FragmentHost(make: () -> Fragment) : AdBaseActivity<BaseViewModel
     override fun initView() {
         supportFragmentManager.beginTransaction().add(R.id.container, tab).commitNow()
     }
+}
+
+/** The wheels of a date picker under [v], in layout order. */
+fun wheels(v: View): List<WheelView> = when (v) {
+    is WheelView -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** The texts of every TextView under [view], in layout order. */

@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +73,11 @@ class AccountPagesTest {
         val profile = open(EditProfileActivity::class.java)
         idleUntil { find(layout(profile), "设置登录密码") != null }
         assertEquals("上次02-09 15:43同步", profile.findViewById<TextView>(R.id.tv_sync_status).text.toString())
+        // recreated with its view model kept, the page lists each row once
+        val recreated = Robolectric.buildActivity(EditProfileActivity::class.java).setup().also { idleUntil { find(layout(it.get()), "设置登录密码") != null } }.recreate().get()
+        val rows = recreated.findViewById<RecyclerView>(R.id.rv_profile).adapter!!
+        idleUntil(1_000) { rows.itemCount > 10 }
+        assertEquals(10, rows.itemCount)
 
         // PictureSelector drops a second open within 600 ms of the clock's start as a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.my
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
@@ -21,6 +22,7 @@ import com.jallenia.calendar.ui.my.fragment.MyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -174,6 +176,12 @@ class SignInTest {
         verify.click(R.id.commit_button)
         idleUntil { toast() == "密码重置成功" }
         assertEquals(PasswordLoginActivity::class.java.name, verify.started())
+
+        // a send the server refuses leaves the button for another try
+        val refused = open(ForgetPasswordVerifyActivity::class.java, Intent(verify, ForgetPasswordVerifyActivity::class.java).putExtra("Phone", "123"))
+        refused.click(R.id.send_code_text)
+        idleUntil { toast() == "手机号格式错误" }
+        assertTrue(refused.findViewById<View>(R.id.send_code_text).isClickable)
 
         login.type(R.id.et_password, "xyz789")
         login.click(R.id.bt_login)

@@ -60,5 +60,7 @@ class BmiTest {
         assertEquals("正常", level("18.5"))
         assertEquals("较高", level("24"))
         assertEquals("过高", level("28"))
+        // the calculator formats in the device's locale: a decimal comma reads the same
+        assertEquals("正常", level("22,5"))
     }
 }

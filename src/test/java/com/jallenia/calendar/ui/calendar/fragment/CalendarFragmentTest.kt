@@ -46,6 +46,11 @@ class CalendarFragmentTest {
         val second = lunar.shuJiu?.let { "·${it.name}第${it.index}天" } ?: lunar.fu?.let { "·${it}第${it.index}天" }
             ?: "${lunar.yearInGanZhi}年 ${lunar.monthInGanZhi}月 ${lunar.dayInGanZhi}日 [属${lunar.yearShengXiao}]"
         assertEquals(second, text(R.id.tv_lunar_second))
+        // tomorrow is a day ahead, though less than 24 hours away
+        val tomorrow = Lunar(Date(System.currentTimeMillis() + 86_400_000)).solar
+        host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate(tomorrow.toYmd())
+        idleUntil { "天后" in text(R.id.tv_lunar_first) }
+        assertEquals("周${tomorrow.weekInChinese} 1天后 宜忌", text(R.id.tv_lunar_first).substringAfter(" "))
 
         // 2026's holidays in the month view: National Day off, the make-up Saturday a work day
         host.findViewById<Miui10Calendar>(R.id.miui10Calendar).jumpDate("2026-10-01")
