@@ -1,13 +1,13 @@
 package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.BaseDraggableModule as AdapterModule
+import com.chad.library.adapter.base.module.BaseDraggableModule
 
 interface AdapterModuleProvider {
     /**
-     * Default binding wraps the given adapter in a new AdapterModule on every call.
+     * Default binding wraps the given adapter in a new BaseDraggableModule on every call.
      */
-    fun bind(baseQuickAdapter: BaseQuickAdapter<*, *>): AdapterModule {
-        return AdapterModule(baseQuickAdapter)
+    fun bind(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }

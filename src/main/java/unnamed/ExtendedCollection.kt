@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.SendChannel as ItemSource
+import kotlinx.coroutines.channels.SendChannel
 
-/** A [CoroutineScope] that is also an [ItemSource]. */
-public interface ExtendedCollection<E> : CoroutineScope, ItemSource<E>
+/** A [CoroutineScope] that is also an [SendChannel]. */
+public interface ExtendedCollection<E> : CoroutineScope, SendChannel<E>

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.chad.library.adapter.base.entity.node.BaseNode as Node
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 提供底部节点的接口。
@@ -9,5 +9,5 @@ interface FooterNodeProvider {
     /**
      * 获取底部节点。
      */
-    fun getFooterNode(): Node
+    fun getFooterNode(): BaseNode
 }

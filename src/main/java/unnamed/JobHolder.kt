@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.Job as JobType
+import kotlinx.coroutines.Job
 
 /**
  * Exposes a job together with whether it is still active.
  */
 interface JobHolder {
-    val job: JobType
+    val job: Job
     val isActive: Boolean
 }

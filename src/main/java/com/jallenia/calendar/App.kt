@@ -25,13 +25,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.reflect.KProperty
 import unnamed.AgreementFlag
 import unnamed.BuyAdVipDialog
-import com.scwang.smart.refresh.footer.ClassicsFooter as ClassicFooterView
-import com.scwang.smart.refresh.header.ClassicsHeader as ClassicHeaderView
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.InterstitialCounter
 import unnamed.ListUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.api.RefreshFooter as RefreshFooterView
-import com.scwang.smart.refresh.layout.api.RefreshHeader as RefreshHeaderView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import unnamed.VipManager
 
 /**
@@ -68,16 +68,16 @@ class App : Application(), Config, ViewModelStoreOwner {
         // instance 通过 appHolder 来管理
         private var instance: App by appHolder
 
-        private fun createHeader(context: Context, layout: RefreshContainer): RefreshHeaderView {
+        private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             //全局设置主题颜色
             layout.setPrimaryColorsId(R.color.color_F5F5F5,android.R.color.white)
             //指定为经典Header，默认是 贝塞尔雷达Header
-            return ClassicHeaderView(context)
+            return ClassicsHeader(context)
         }
 
-        private fun createFooter(context: Context): RefreshFooterView {
+        private fun createFooter(context: Context): RefreshFooter {
             //指定为经典Footer，默认是 球脉冲
-            return ClassicFooterView(context).setDrawableSize(20F)
+            return ClassicsFooter(context).setDrawableSize(20F)
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.LunarDateConverter
 import unnamed.NotificationUtils
 import unnamed.WeatherDetailEvent
 import unnamed.WeatherHelper
-import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -159,7 +159,7 @@ class NotificationService : Service() {
      * Event handler: views must be updated before the notification is rebuilt so the custom layout
      * is used.
      */
-    @npI
+    @Subscribe
     fun onUpdateNotificationEvent(event: WeatherDetailEvent) {
         updateViews(event.realTime, event.daily, event.showListenWeather, event.showYiJi)
         showNotification()

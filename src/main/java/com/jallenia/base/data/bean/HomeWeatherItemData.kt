@@ -1,8 +1,8 @@
 package com.jallenia.base.data.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class HomeWeatherItemData: TypedItem {
+class HomeWeatherItemData: MultiItemEntity {
 
     companion object {
         const val Top = 0      //顶部布局

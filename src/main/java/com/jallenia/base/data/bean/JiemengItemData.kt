@@ -1,8 +1,8 @@
 package com.jallenia.base.data.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class JiemengItemData : ItemTypeProvider {
+class JiemengItemData : MultiItemEntity {
     companion object {
         const val oneGroup = 1
         const val allGroup = 2

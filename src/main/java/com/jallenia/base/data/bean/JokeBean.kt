@@ -1,21 +1,21 @@
 package com.jallenia.base.data.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class JokeBean {
     /**
-     * The JsonName annotations pin the wire keys, so renaming these properties leaves parsing
+     * The SerializedName annotations pin the wire keys, so renaming these properties leaves parsing
      * intact.
      */
-    @JsonName("unixtime")
+    @SerializedName("unixtime")
     var unixtime = 0
 
-    @JsonName("content")
+    @SerializedName("content")
     var content = ""
 
-    @JsonName("hashId")
+    @SerializedName("hashId")
     var hashId = ""
 
 }

@@ -1,11 +1,11 @@
 package com.jallenia.base.data.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class LimitCity {
     /**
      * The JSON key "name" is bound explicitly.
      */
-    @JsonName("name")
+    @SerializedName("name")
     var name = ""
 }

@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 限制城市的列表
@@ -10,6 +10,6 @@ class LimitCityResult {
      * The JSON key "list" is bound explicitly, and the empty default means a response without it
      * still yields an empty list, not null.
      */
-    @JsonName("list")
+    @SerializedName("list")
     var list:MutableList<LimitCity> = mutableListOf()
 }

@@ -2,23 +2,23 @@ package com.jallenia.base.data.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonField ties each property to its key, so renaming a property does not change the parsed key.
+ * SerializedName ties each property to its key, so renaming a property does not change the parsed key.
  */
 class TrafficRestrictionResult : Serializable {
-    @JsonField("limits")
+    @SerializedName("limits")
     var limits: MutableList<TrafficRestriction> = mutableListOf()
 
-    @JsonField("city")
+    @SerializedName("city")
     var city: String = ""
 
-    @JsonField("penalty")
+    @SerializedName("penalty")
     var penalty: String = ""
 
-    @JsonField("region")
+    @SerializedName("region")
     var region: String = ""
-    @JsonField("remarks")
+    @SerializedName("remarks")
     var remarks: String = ""
 }

@@ -1,6 +1,6 @@
 package com.jallenia.base.data.bean
 
-import com.google.gson.annotations.SerializedName as FDYU79UO
+import com.google.gson.annotations.SerializedName
 
 class WeatherDailyBeanV2 {
 
@@ -8,82 +8,82 @@ class WeatherDailyBeanV2 {
      * Starts as an empty list rather than null, so callers can iterate it before any entries are
      * added.
      */
-    @FDYU79UO("list")
+    @SerializedName("list")
     var weatherDailyList = arrayListOf<ItemWeatherDailyBeanV2>()
 
     // 天气详情
     class ItemWeatherDailyBeanV2() {
 
         /**上/下午天气*/
-        @FDYU79UO("c")
+        @SerializedName("c")
         var morningSkyconNum: Int = 0
 
         /**上/下午天气*/
-        @FDYU79UO("d")
+        @SerializedName("d")
         var afternoonSkyconNum: Int = 0
 
         /**最高温度*/
-        @FDYU79UO("e")
+        @SerializedName("e")
         var maxTemperature: String = ""
 
         /**最低温度*/
-        @FDYU79UO("f")
+        @SerializedName("f")
         var minTemperature: String = ""
 
         /**最大风速*/
-        @FDYU79UO("g")
+        @SerializedName("g")
         var maxWind: Int = 0
 
         /**最小风速*/
-        @FDYU79UO("h")
+        @SerializedName("h")
         var minWind: Int = 0
 
         /**风向*/
-        @FDYU79UO("i")
+        @SerializedName("i")
         var windDescNum: Int = 0
 
         /**日出*/
-        @FDYU79UO("j")
+        @SerializedName("j")
         var sunRise: String = ""
 
         /**日落*/
-        @FDYU79UO("k")
+        @SerializedName("k")
         var sunSet: String = ""
 
         /**紫外线*/
-        @FDYU79UO("l")
+        @SerializedName("l")
         var ultraviolet: String = ""
 
         /**空气能见度*/
-        @FDYU79UO("m")
+        @SerializedName("m")
         var visibility: String = ""
 
         /**湿度*/
-        @FDYU79UO("n")
+        @SerializedName("n")
         var humidity: String = ""
 
         /**气压*/
-        @FDYU79UO("o")
+        @SerializedName("o")
         var pressure: String = ""
 
         /**是否选中此条*/
         var isSelect = false
         // These bar bounds default to 10 and -10, a span of 20 degrees, and keep those values
-        // until assigned in code. Unlike most fields here, they carry no FDYU79UO tag.
+        // until assigned in code. Unlike most fields here, they carry no SerializedName tag.
         var maxTop = 10//最高温度bar
         var minTop = -10//最低温度bar
 
         /**空气质量数值*/
-        @FDYU79UO("a")
+        @SerializedName("a")
         var airQualityNum: String = ""
 
         // Unlike airQualityNum, which holds its value as text, this field is an Int.
-        @FDYU79UO("b")
+        @SerializedName("b")
         var airQuality: Int = 0
 
         // Starts empty. isLoaded is a separate flag, so an empty list on its own does not show
         // whether loading was done.
-        @FDYU79UO("p")
+        @SerializedName("p")
         var futureWeatherList = arrayListOf<ItemFutureWeatherV2>()
 
         /**
@@ -95,23 +95,23 @@ class WeatherDailyBeanV2 {
     /**24小时天气详情*/
     class ItemFutureWeatherV2() {
         /**天气类型*/
-        @FDYU79UO("c")
+        @SerializedName("c")
         var skyconNum: Int = 0
 
         /**温度*/
-        @FDYU79UO("e")
+        @SerializedName("e")
         var temperature: String = ""
 
         /**风向*/
-        @FDYU79UO("b")
+        @SerializedName("b")
         var windDescNum: Int = 0
 
         /**风速*/
-        @FDYU79UO("d")
+        @SerializedName("d")
         var windSpeed: Int = 0
 
         /**空气质量*/
-        @FDYU79UO("a")
+        @SerializedName("a")
         var airQuality: Int = 0
     }
 }

@@ -1,21 +1,21 @@
 package com.jallenia.base.data.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as FDYU79UO
+import com.google.gson.annotations.SerializedName
 
 /**天气首页的实体类*/
 class WeatherHomeBean : Serializable {
 
     /**实时天气*/
-    @FDYU79UO("realtimeData")
+    @SerializedName("realtimeData")
     var realtimeData = RealTimeBean()
 
     /**每日天气*/
-    @FDYU79UO("dailyList")
+    @SerializedName("dailyList")
     var weatherDailyList = arrayListOf<ItemDailyBean>()
 
     /**每小时天气*/
-    @FDYU79UO("hourlyList")
+    @SerializedName("hourlyList")
     var hourlyList = arrayListOf<ItemHourBean>()
 
     //日落时间
@@ -38,7 +38,7 @@ class WeatherHomeBean : Serializable {
 
     /**
      * Bar bounds default to 10 and -10, giving each pair a span of 20. Like the sun and moon
-     * fields above, they carry no FDYU79UO tag.
+     * fields above, they carry no SerializedName tag.
      */
     var maxTop = 10//最高温度bar
     var minTop = -10//最低温度bar
@@ -48,43 +48,43 @@ class WeatherHomeBean : Serializable {
     // 实时天气主模块
     class RealTimeBean : Serializable {
         /**风速*/
-        @FDYU79UO("windSpeed")
+        @SerializedName("windSpeed")
         var windSpeed: Int = 0
 
         /**天气类型*/
-        @FDYU79UO("skycon")
+        @SerializedName("skycon")
         var skycon: String = ""
 
         /**温度*/
-        @FDYU79UO("temperature")
+        @SerializedName("temperature")
         var temperature: String = ""
 
         /**aqi指数*/
-        @FDYU79UO("aqi")
+        @SerializedName("aqi")
         var aqi: Int = 0
 
         /**aqi自定义等级*/
-        @FDYU79UO("aqiEnum")
+        @SerializedName("aqiEnum")
         var aqiEnum: Int = 0
 
         /**湿度*/
-        @FDYU79UO("humidity")
+        @SerializedName("humidity")
         var humidity: String = ""
 
         /**天气描述*/
-        @FDYU79UO("skyconDescription")
+        @SerializedName("skyconDescription")
         var skyconDescription: String = ""
 
         /**风向*/
-        @FDYU79UO("windDirection")
+        @SerializedName("windDirection")
         var windDirection: String = ""
 
         /**预警*/
-        @FDYU79UO("alertShortTitle")
+        @SerializedName("alertShortTitle")
         var alertShortTitle: String = ""
 
         /**生活指数*/
-        @FDYU79UO("lifeIndexList")
+        @SerializedName("lifeIndexList")
         var lifeList = arrayListOf<LifeInfoBean>()
     }
 
@@ -95,13 +95,13 @@ class WeatherHomeBean : Serializable {
          * Nested beans also implement Serializable because WeatherHomeBean keeps them in its
          * fields, and serializing the outer object needs them. All three values here are text.
          */
-        @FDYU79UO("a")
+        @SerializedName("a")
         var time: String = ""
 
-        @FDYU79UO("b")
+        @SerializedName("b")
         var temperature: String = ""
 
-        @FDYU79UO("c")
+        @SerializedName("c")
         var skycon: String = ""
     }
 
@@ -112,39 +112,39 @@ class WeatherHomeBean : Serializable {
          * Temperatures here are Int, while WeatherDailyBeanV2 keeps them as String. Code reading
          * both classes must convert between the two.
          */
-        @FDYU79UO("a")
+        @SerializedName("a")
         var air: Int = 0
 
         /**空气质量*/
-        @FDYU79UO("b")
+        @SerializedName("b")
         var airQuality: Int = 0
 
         /**上/下午天气*/
-        @FDYU79UO("c")
+        @SerializedName("c")
         var morningSkyconNum: Int = 0
 
         /**上/下午天气*/
-        @FDYU79UO("d")
+        @SerializedName("d")
         var afternoonSkyconNum: Int = 0
 
         /**最高温度*/
-        @FDYU79UO("e")
+        @SerializedName("e")
         var maxTemperature: Int = 0
 
         /**最低温度*/
-        @FDYU79UO("f")
+        @SerializedName("f")
         var minTemperature: Int = 0
 
         /**最大风速*/
-        @FDYU79UO("g")
+        @SerializedName("g")
         var maxWind: Int = 0
 
         /**最小风速*/
-        @FDYU79UO("h")
+        @SerializedName("h")
         var minWind: Int = 0
 
         /**风向*/
-        @FDYU79UO("i")
+        @SerializedName("i")
         var windDescNum: Int = 0
 
     }

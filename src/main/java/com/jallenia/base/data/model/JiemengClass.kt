@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as FDYU79UO
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "jiemeng_class")
 data class JiemengClass(
@@ -14,7 +14,7 @@ data class JiemengClass(
     @PrimaryKey
     @ColumnInfo(name = "id")
     var id: Int,
-    @FDYU79UO("groupId")
+    @SerializedName("groupId")
     @ColumnInfo(name = "group_id")
     var groupId: Int?,
     @ColumnInfo(name = "name")

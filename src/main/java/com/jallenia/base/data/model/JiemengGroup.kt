@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.chad.library.adapter.base.entity.MultiItemEntity as aKKVIu0H4j
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Entity(tableName = "jiemeng_group")
 data class JiemengGroup(
@@ -21,7 +21,7 @@ data class JiemengGroup(
     var keywordList:List<JiemengKeyword>,
     @Ignore
     override var itemType: Int
-) : Parcelable, aKKVIu0H4j {
+) : Parcelable, MultiItemEntity {
     /**
      * Room needs a no-argument constructor; keywordList and itemType are ignored by Room and
      * default to an empty list and 1.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as FDYU79UO
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "jiemeng_keywords")
 data class JiemengKeyword(
@@ -13,10 +13,10 @@ data class JiemengKeyword(
     @PrimaryKey
     @ColumnInfo(name = "id")
     var id: Int,
-    @FDYU79UO("groupId")
+    @SerializedName("groupId")
     @ColumnInfo(name = "group_id")
     var groupId: Int?,
-    @FDYU79UO("classId")
+    @SerializedName("classId")
     @ColumnInfo(name = "class_id")
     var classId: Int?,
     @ColumnInfo(name = "keyword")

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "area")//通过@Entity注解来表示数据库中的一个表，
 data class Place(
@@ -14,7 +14,7 @@ data class Place(
     @ColumnInfo(name = "id")
     @PrimaryKey
     var id: Int,
-    @FieldAlias(value = "parentId")
+    @SerializedName(value = "parentId")
     @ColumnInfo(name = "parent_id")
     var parentId: String?,
     @ColumnInfo(name = "name")

@@ -26,12 +26,12 @@ import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitchEvent
 import unnamed.DateFormatUtil
-import com.bigkoo.pickerview.view.TimePickerView as DatePickerPopup
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.DialogManager
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import unnamed.LunarCalendar
-import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerViewBuilder
-import com.nlf.calendar.Solar as SolarDate
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.nlf.calendar.Solar
 
 /**
  * 吉日查询页，负责选择起止日期、宜忌事项以及是否只看周末。
@@ -39,8 +39,8 @@ import com.nlf.calendar.Solar as SolarDate
 class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragmentViewModel, FragmentChooseAuspiciousDayBinding>() {
     private var startDate: Date? = null
     private var endDate: Date? = null
-    private var startDatePicker: DatePickerPopup? = null
-    private var endDatePicker: DatePickerPopup? = null
+    private var startDatePicker: TimePickerView? = null
+    private var endDatePicker: TimePickerView? = null
     private var onlyShowWeekend = false
     internal var selectedAvoidItem: ShouldAvoidBean? = null
     internal var selectedSuitableItem: ShouldAvoidBean? = null
@@ -72,7 +72,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
 
         mDataBinding.apply {
             val lunar = LunarCalendar.fromDate(Date())
-            val solar: SolarDate = lunar.solar
+            val solar: Solar = lunar.solar
             tvYearMonth.text = solar.year.toString() + "年" + solar.month + "月"
             tvDay.text = solar.day.toString() + ""
             tvWeek.text = "星期" + solar.weekInChinese
@@ -283,7 +283,7 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
     /**
      * Runs on the main thread because it changes views directly.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdSwitchEvent(adSwitchEvent: AdSwitchEvent) {
         mDataBinding.apply {
             if (ProjectConfig.config.isShowAdIcon) {
@@ -316,14 +316,14 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
         // a reset clears it.
         if (startDatePicker == null) {
             startDatePicker =
-                PickerViewBuilder(requireContext()) { date: Date, _: View ->
+                TimePickerBuilder(requireContext()) { date: Date, _: View ->
                     val end = endDate
                     // A start after the current end is rejected, and the previous start value is
                     // kept. Equal dates are allowed.
                     if (end != null) {
                         if (date > end) {
                             ToastUtil.showShort("选择的开始日期不能大于结束日期")
-                            return@PickerViewBuilder
+                            return@TimePickerBuilder
                         }
                     }
                     startDate = date
@@ -364,14 +364,14 @@ class ChooseAuspiciousDayFragment : AdBaseLazyFragment<ChooseAuspiciousDayFragme
     private fun showEndDatePicker() {
         if (endDatePicker == null) {
             endDatePicker =
-                PickerViewBuilder(requireContext()) { date: Date, _: View ->
+                TimePickerBuilder(requireContext()) { date: Date, _: View ->
                     val start = startDate
                     if (start != null) {
                         // An end before the current start is rejected, and the previous end is
                         // kept. The same day as the start is accepted.
                         if (date < start) {
                             ToastUtil.showShort("选择的结束日期不能小于开始日期")
-                            return@PickerViewBuilder
+                            return@TimePickerBuilder
                         }
                     }
                     endDate = date

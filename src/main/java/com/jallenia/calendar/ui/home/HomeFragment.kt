@@ -23,8 +23,8 @@ import com.jallenia.calendar.ui.main.MainActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import unnamed.AdSwitchEvent
-import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
-import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
 
-    private var datePicker: DatePickerView? = null
+    private var datePicker: TimePickerView? = null
     internal var ad2Loaded = false
     internal var ad3Loaded = false
 
@@ -155,7 +155,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // The picker is built once and reused, so the date chosen last time stays selected when it
         // is opened again.
         if (datePicker == null) {
-            datePicker = DatePickerBuilder(requireContext()) { date, _ ->
+            datePicker = TimePickerBuilder(requireContext()) { date, _ ->
                 onDatePicked(date)
             }
                 .setType(booleanArrayOf(true, true, true, false, false, false))

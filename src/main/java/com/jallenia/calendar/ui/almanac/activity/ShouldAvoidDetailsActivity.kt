@@ -15,8 +15,8 @@ import com.jallenia.calendar.ui.almanac.viewmodel.ShouldAvoidViewModel
 import com.hkcalendar.fytime.R
 import java.util.Calendar
 import java.util.Date
-import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
-import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.DateUtil
 import unnamed.ScreenUtil
 
@@ -30,7 +30,7 @@ class ShouldAvoidDetailsActivity :
     private var key: String = ""
     private var isYi = true
     private var type = ""
-    private var picker: DatePickerView? = null
+    private var picker: TimePickerView? = null
 
     override val splashContainer: View
         get() = mDataBinding.vStatusBar
@@ -166,7 +166,7 @@ class ShouldAvoidDetailsActivity :
     private fun showPicker(pickerModel: ShouldAvoidShowPickerModel) {
         // The picker opens on whichever end of the range was tapped.
         val date = if (pickerModel.isStart) pickerModel.startCalendar else pickerModel.endCalendar
-        picker = DatePickerBuilder(this) { picker, view ->
+        picker = TimePickerBuilder(this) { picker, view ->
             onDatePicked(pickerModel, picker, view)
         }.apply {
             // Only year, month and day are shown; the time fields are hidden.

@@ -16,7 +16,7 @@ import unnamed.AppInfoProvider
 import unnamed.DimenUtil
 import unnamed.HolidayCalendarAdapter
 import unnamed.LunarCalendar
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import java.util.Date
 
 /**
@@ -97,7 +97,7 @@ class AuspiciousCalendarActivity : AdBaseActivity<AuspiciousCalendarActivityView
             })
             // isDestroyOnDismiss makes each tap build a new dialog, so selection state lives in
             // the month beans and selectedMonth, not in the popup.
-            PopupFactory.Builder(this@AuspiciousCalendarActivity)
+            XPopup.Builder(this@AuspiciousCalendarActivity)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
                 .isDarkTheme(true)

@@ -20,8 +20,8 @@ import java.util.Calendar
 import unnamed.DateUtil
 import unnamed.LunarDateConverter
 import unnamed.LunarSettings
-import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerBuilder
-import com.bigkoo.pickerview.view.TimePickerView as PickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel, ActivityAuspiciousLunarBinding>() {
 
@@ -112,14 +112,14 @@ class AuspiciousLunarActivity : AdBaseActivity<AuspiciousLunarActivityViewModel,
     /**
      * 日期选择器
      */
-    private var pickerView: PickerView? = null
+    private var pickerView: TimePickerView? = null
 
     private fun showPicker() {
         // The picker is built once and reused. Later opens keep the wheel where it was last left,
         // not at the current date.
         if (pickerView == null) {
             pickerView =
-                PickerBuilder(getBaseActivity()) { date, _ ->
+                TimePickerBuilder(getBaseActivity()) { date, _ ->
                     val selYear = LunarSettings.formatYear(date)
                     val selMonth = LunarSettings.formatMonth(date)
                     val selDay = LunarSettings.formatDay(date)

@@ -7,7 +7,6 @@ import com.jallenia.base.data.bean.ShouldAvoidBean
 import com.jallenia.base.extension.toColor
 import com.jallenia.calendar.databinding.ItemDialogShouldAvoidBinding
 import com.hkcalendar.fytime.R
-import unnamed.ShapeDrawableBuilder as ShapeBuilder
 
 class DialogShouldAvoidAdapter :
     BaseQuickAdapter<ShouldAvoidBean, BaseDataBindingHolder<ItemDialogShouldAvoidBinding>>(

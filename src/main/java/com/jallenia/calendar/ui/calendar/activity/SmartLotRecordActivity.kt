@@ -12,8 +12,8 @@ import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import unnamed.ColorUtil
 import unnamed.DimenUtil
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 智能抽签记录页
@@ -83,13 +83,13 @@ class SmartLotRecordActivity: AdBaseActivity<SmartLotRecordViewModel, ActivitySm
         // loadData calling refresh.
         mDataBinding.smartRefreshLayout.setEnableRefresh(false)
         // 刷新控制
-        mDataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener{
-            override fun onLoadMore(refreshLayout: RefreshableLayout) {
+        mDataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
                 mViewModel.loadMoreRecord()
             }
 
-            override fun onRefresh(refreshLayout: RefreshableLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新
                 mViewModel.refreshRecord()
             }

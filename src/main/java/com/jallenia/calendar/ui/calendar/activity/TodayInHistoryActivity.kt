@@ -13,8 +13,8 @@ import com.hkcalendar.fytime.R
 import java.util.Calendar
 import unnamed.AppInfoProvider
 import unnamed.Analytics
-import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
-import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * Shows "on this day" history entries for one month/day; calendar holds the shown date and
@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.view.TimePickerView as DatePickerView
 class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityTodayInHistoryBinding>() {
 
     lateinit var mTodayInHistoryAdapter: TodayInHistoryAdapter
-    lateinit var mPicker: DatePickerView
+    lateinit var mPicker: TimePickerView
     private var calendar: Calendar = Calendar.getInstance()
     private var isCurrentDay: Boolean = true
     private var dayOffset: Int = 0
@@ -84,7 +84,7 @@ class TodayInHistoryActivity : AdBaseActivity<AlmannacHomeViewModel,ActivityToda
         mDataBinding.rvHistory.adapter = mTodayInHistoryAdapter
 
         //日历中日期选择
-        mPicker = DatePickerBuilder(this) { date, _ ->
+        mPicker = TimePickerBuilder(this) { date, _ ->
                 calendar.time = date
                 val month = calendar.get(Calendar.MONTH) + 1
                 val day = calendar.get(Calendar.DAY_OF_MONTH)

@@ -47,7 +47,7 @@ import unnamed.LunarCalendar
 import unnamed.LunarSettings
 import unnamed.MonthLabels
 import unnamed.PageSelectEvent
-import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import org.greenrobot.eventbus.Subscribe
 import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.WeatherTotalEvent
@@ -96,7 +96,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         val calendar = Calendar.getInstance().apply {
             time = mViewModel.selectedDate
         }
-        val builder = PickerBuilder(getActivity(), {
+        val builder = TimePickerBuilder(getActivity(), {
                 date: Date, view: View ->
             adapter?.selectDate(date)
             mViewModel.updateDate(date)
@@ -159,7 +159,7 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         //确定
         tv_confirm.setOnClickListener {
             // returnData comes before dismiss so the chosen date reaches the callback given to
-            // PickerBuilder, which updates both adapter and view model.
+            // TimePickerBuilder, which updates both adapter and view model.
             calendarFragment.picker.returnData()
             calendarFragment.picker.dismiss()
         }

@@ -1,6 +1,5 @@
 package com.jallenia.calendar.ui.calendar.viewmodel
 
-import java.lang.Long as LongUtils
 import unnamed.NumberSource
 
 // Orders items by the long value they carry
@@ -10,7 +9,7 @@ class LongValueComparator<T> : java.util.Comparator<T> {
      * ClassCastException; the values are compared as longs.
      */
     override fun compare(o1: T, o2: T): Int {
-        return LongUtils.compare(
+        return java.lang.Long.compare(
             ((o1 as NumberSource<*>).value() as Number).toLong(),
             ((o2 as NumberSource<*>).value() as Number).toLong()
         )

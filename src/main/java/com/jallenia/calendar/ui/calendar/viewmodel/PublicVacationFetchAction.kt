@@ -5,7 +5,7 @@ import com.jallenia.calendar.ui.calendar.adapter.PublicVacationChildModel
 import com.jallenia.calendar.ui.calendar.adapter.PublicVacationModel
 import java.util.Calendar
 import java.util.Date
-import com.nlf.calendar.util.SolarUtil as FestivalData
+import com.nlf.calendar.util.SolarUtil
 import unnamed.LunarCalendar
 
 /**
@@ -16,8 +16,8 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
     // Entries from otherFestivals are joined with "," into one string per date, and they replace
     // any festivals entry for the same date key.
     val fullFestivals = buildMap {
-        putAll(FestivalData.FESTIVAL)
-        FestivalData.OTHER_FESTIVAL.forEach { (date, items) ->
+        putAll(SolarUtil.FESTIVAL)
+        SolarUtil.OTHER_FESTIVAL.forEach { (date, items) ->
             put(date, items.joinToString(","))
         }
     }

@@ -35,7 +35,7 @@ import unnamed.FeatureFlags
 import unnamed.FinishEvent
 import unnamed.PermissionRequester
 import unnamed.PermissionTipsDialog
-import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -462,7 +462,7 @@ class AddCityActivity : AdBaseActivity<AddCityViewModel, ActivityAddCityBinding>
     }
 
     // 使用注解方式监听事件
-    @npI(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FinishEvent) {
         LogUtil.d("zfj", "finish4")
         finish()

@@ -31,7 +31,7 @@ import unnamed.CityUpdateEvent
 import unnamed.DialogManager
 import unnamed.DimenUtil
 import org.greenrobot.eventbus.EventBus
-import com.chad.library.adapter.base.listener.OnItemDragListener as ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import unnamed.PermissionRequester
 import unnamed.PermissionTipsDialog
 import unnamed.WeatherHelper
@@ -265,7 +265,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
         }
 
         //可拖拽
-        placeAdapter.draggableModule.setOnItemDragListener(object : ItemDragListener {
+        placeAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             // Snapshot of the adapter data taken when a drag starts; drag moves swap positions
             // here, and the reordered copy is what gets saved when the drag ends.
             private val dragList = ArrayList<MyAddressBean.ItemAddressBean>()

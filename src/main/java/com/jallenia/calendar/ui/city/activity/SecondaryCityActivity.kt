@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.CityOperation
 import unnamed.CityUpdateEvent
 import unnamed.FinishEvent
-import org.greenrobot.eventbus.Subscribe as npI
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySecondaryCityBinding>() {
@@ -153,7 +153,7 @@ class SecondaryCityActivity : AdBaseActivity<SecondaryCityViewModel,ActivitySeco
         // whole chain of drill-down levels closes at once.
         EventBus.getDefault().post(FinishEvent()) // 通知订阅的页面关闭
     }
-    @npI(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FinishEvent) {
         finish()
     }

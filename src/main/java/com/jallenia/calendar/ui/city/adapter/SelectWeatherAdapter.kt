@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.data.bean.MyAddressBean
 import com.hkcalendar.fytime.R
-import com.chad.library.adapter.base.module.DraggableModule as AdapterModuleProvider
+import com.chad.library.adapter.base.module.DraggableModule
 import unnamed.WeatherHelper
 
 class SelectWeatherAdapter(listData: MutableList<MyAddressBean.ItemAddressBean>) :
     BaseQuickAdapter<MyAddressBean.ItemAddressBean, BaseViewHolder>(
         R.layout.item_edit_weather,
         listData
-    ),AdapterModuleProvider {
+    ),DraggableModule {
 
     private var editMode = false
 

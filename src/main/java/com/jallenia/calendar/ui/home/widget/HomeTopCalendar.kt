@@ -14,10 +14,10 @@ import com.necer.calendar.BaseCalendar
 import com.necer.calendar.Miui10Calendar
 import java.util.Date
 import unnamed.AppInfoProvider
-import com.necer.enumeration.DateChangeBehavior as CalendarDayInfo
+import com.necer.enumeration.DateChangeBehavior
 import unnamed.DimenUtil
 import unnamed.HolidayCalendarAdapter
-import java.time.LocalDate as LocalDateValue
+import java.time.LocalDate
 import unnamed.LunarCalendar
 
 /**
@@ -57,8 +57,8 @@ class HomeTopCalendar @JvmOverloads constructor(
         calendar: BaseCalendar,
         i: Int,
         i1: Int,
-        localDate: LocalDateValue?,
-        dayInfo: CalendarDayInfo
+        localDate: LocalDate?,
+        dayInfo: DateChangeBehavior
     ) {
         // A change with no local date does nothing and does not notify the listener.
         val date = localDate ?: return

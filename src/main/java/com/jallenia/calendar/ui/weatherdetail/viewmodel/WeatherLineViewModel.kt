@@ -13,11 +13,11 @@ import com.jallenia.base.data.net.execute
 import com.jallenia.base.data.net.getApi
 import unnamed.LunarSettings
 import org.greenrobot.eventbus.EventBus
-import unnamed.LunarRepository as LunarDateRepository
+import unnamed.LunarRepository
 import unnamed.PointUpdateEvent
 import unnamed.TaskCenterCache
 
-class WeatherLineViewModel : BaseViewModel< LunarDateRepository>(){
+class WeatherLineViewModel : BaseViewModel< LunarRepository>(){
     var doublePointDone = false
         private set
     var dayTaskDone = false
