@@ -37,21 +37,21 @@ class UnitConvertActivity : AdBaseActivity<BaseViewModel<*>, ActivityUnitConvert
         val binding = mDataBinding
 
         val mustMmEt = binding.mustMmEt
-        mustMmEt.addTextChangedListener(ConvertWatcherIa3(binding, this))
+        mustMmEt.addTextChangedListener(ConvertWatcherMm(binding, this))
         val mustMEt = binding.mustMEt
         mustMEt.addTextChangedListener(SecondFieldWatcher(binding, this))
         val mustKmEt = binding.mustKmEt
-        mustKmEt?.addTextChangedListener(ConvertWatcherXcN(binding, this))
+        mustKmEt?.addTextChangedListener(ConvertWatcherKm(binding, this))
         val mustDmEt = binding.mustDmEt
         mustDmEt?.addTextChangedListener(ConvertWatcherDm(binding, this))
         val mustCmEt = binding.mustCmEt
-        mustCmEt?.addTextChangedListener(ConvertWatcherBa8(binding, this))
+        mustCmEt?.addTextChangedListener(ConvertWatcherCm(binding, this))
         val mustLkmEt = binding.mustLkmEt
-        mustLkmEt?.addTextChangedListener(ConvertWatcherXb(binding, this))
+        mustLkmEt?.addTextChangedListener(ConvertWatcherLkm(binding, this))
         val mustCEt = binding.mustCEt
         mustCEt?.addTextChangedListener(SeventhFieldWatcher(binding, this))
         val mustFEt = binding.mustFEt
-        mustFEt?.addTextChangedListener(ConvertWatcherRwc(binding, this))
+        mustFEt?.addTextChangedListener(ConvertWatcherFen(binding, this))
         val mustLEt = binding.mustLEt
         mustLEt?.addTextChangedListener(UnitConvertTextWatcher(binding, this))
     }

@@ -7,7 +7,7 @@ import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 /**
  * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustMmEt].
  */
-class ConvertWatcherIa3(
+class ConvertWatcherMm(
     private val binding: ActivityUnitConvertBinding,
     private val activity: UnitConvertActivity
 ) : TextWatcher {

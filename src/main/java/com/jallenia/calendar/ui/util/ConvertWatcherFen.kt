@@ -7,7 +7,7 @@ import com.jallenia.calendar.databinding.ActivityUnitConvertBinding
 /**
  * Fills the other unit fields from the value typed into [ActivityUnitConvertBinding.mustFEt].
  */
-class ConvertWatcherRwc(
+class ConvertWatcherFen(
     private val binding: ActivityUnitConvertBinding,
     private val activity: UnitConvertActivity
 ) : TextWatcher {
