@@ -132,8 +132,8 @@ class ConstellationTest {
                 3 -> bean.month!!.points!!.let { it.all to it.love }
                 else -> bean.day!!.points!!.let { it.all to it.love }
             }
-            assertEquals(all, vm.dateTextLive.value)
-            assertEquals(love!!.toInt(), vm.weekFractionsLive.value!!.count { it.iconUrl == R.drawable.icon_horosscope_star_red })
+            assertEquals(all, vm.overallTextLive.value)
+            assertEquals(love!!.toInt(), vm.loveFractionsLive.value!!.count { it.iconUrl == R.drawable.icon_horosscope_star_red })
             assertEquals(leo.iconRes, vm.selectedTabLive.value)
             assertEquals(listOf("星运解读", "爱情运", "事来运", "财运"), vm.detailsLive.value!!.map { it.title })
             if (type == 3) assertEquals(listOf("开运方位", "本月优势", "本月劣势"), vm.descriptions2Live.value!!.map { it.name })

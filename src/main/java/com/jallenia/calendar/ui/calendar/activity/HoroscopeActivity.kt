@@ -45,26 +45,26 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
             mDataBinding.constellationIcon.setBackgroundResource(it)
         }
 
-        mViewModel.dateTextLive.observe(this) {
+        mViewModel.overallTextLive.observe(this) {
             mDataBinding.fractionText.text = it
         }
 
         // The four score lists feed the four horizontal rows in order: overall, love, money, then
         // work, as wired to the recyclers in initView.
-        mViewModel.dayFractionsLive.observe(this) {
-            fractionAdapter.setList(it)
+        mViewModel.overallFractionsLive.observe(this) {
+            overallFractionAdapter.setList(it)
         }
 
-        mViewModel.weekFractionsLive.observe(this) {
-            fractionAdapter2.setList(it)
+        mViewModel.loveFractionsLive.observe(this) {
+            loveFractionAdapter.setList(it)
         }
 
-        mViewModel.monthFractionsLive.observe(this) {
-            fractionAdapter3.setList(it)
+        mViewModel.fortuneFractionsLive.observe(this) {
+            moneyFractionAdapter.setList(it)
         }
 
-        mViewModel.yearFractionsLive.observe(this) {
-            fractionAdapter4.setList(it)
+        mViewModel.careerFractionsLive.observe(this) {
+            workFractionAdapter.setList(it)
         }
 
         mViewModel.descriptionsLive.observe(this) {
@@ -174,7 +174,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
                 .size(DimenUtil.dp2px(2))
                 .build()
         )
-        binding.fractionRecycler.adapter = fractionAdapter
+        binding.fractionRecycler.adapter = overallFractionAdapter
 
         binding.loveRecycler.isNestedScrollingEnabled = false
         binding.loveRecycler.layoutManager =
@@ -185,7 +185,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
                 .size(DimenUtil.dp2px(2))
                 .build()
         )
-        binding.loveRecycler.adapter = fractionAdapter2
+        binding.loveRecycler.adapter = loveFractionAdapter
 
         binding.moneyRecycler.isNestedScrollingEnabled = false
         binding.moneyRecycler.layoutManager =
@@ -196,7 +196,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
                 .size(DimenUtil.dp2px(2))
                 .build()
         )
-        binding.moneyRecycler.adapter = fractionAdapter3
+        binding.moneyRecycler.adapter = moneyFractionAdapter
 
 
         binding.workRecycler.isNestedScrollingEnabled = false
@@ -208,7 +208,7 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
                 .size(DimenUtil.dp2px(2))
                 .build()
         )
-        binding.workRecycler.adapter = fractionAdapter4
+        binding.workRecycler.adapter = workFractionAdapter
 
 
         binding.descRecycler.isNestedScrollingEnabled = false
@@ -269,19 +269,19 @@ class HoroscopeActivity : AdBaseActivity<HoroscopeViewModel, ActivityHoroscopeBi
         HoroscopeTabAdapter()
     }
 
-    private val fractionAdapter: HoroscopeFractionAdapter by lazy {
+    private val overallFractionAdapter: HoroscopeFractionAdapter by lazy {
         HoroscopeFractionAdapter()
     }
 
-    private val fractionAdapter2: HoroscopeFractionAdapter by lazy {
+    private val loveFractionAdapter: HoroscopeFractionAdapter by lazy {
         HoroscopeFractionAdapter()
     }
 
-    private val fractionAdapter3: HoroscopeFractionAdapter by lazy {
+    private val moneyFractionAdapter: HoroscopeFractionAdapter by lazy {
         HoroscopeFractionAdapter()
     }
 
-    private val fractionAdapter4: HoroscopeFractionAdapter by lazy {
+    private val workFractionAdapter: HoroscopeFractionAdapter by lazy {
         HoroscopeFractionAdapter()
     }
 

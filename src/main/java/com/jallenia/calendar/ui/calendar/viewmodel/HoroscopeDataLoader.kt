@@ -43,7 +43,7 @@ internal class HoroscopeDataLoader(
             viewModel.selectedTab.value = constellation.iconRes
 
             // === 解析星级数据 ===
-            val dateText = when (type) {
+            val overallText = when (type) {
                 2 -> bean.week?.points?.all
                 3 -> bean.month?.points?.all
                 4 -> bean.point?.all
@@ -52,20 +52,18 @@ internal class HoroscopeDataLoader(
             // A missing or non-numeric score becomes 0, which shows five gray stars. For example,
             // "3" gives 3 colored stars then 2 gray, any value of 5 or more fills all five, and
             // negative values stay all gray.
-            val date = dateText?.toIntOrNull() ?: 0
+            val overall = overallText?.toIntOrNull() ?: 0
             // The label shows the normalized number, not the raw text. So "04" displays as "4",
             // and "abc" or a missing value displays as "0".
-            val dt = date.toString()
-            viewModel.dateText.value = dt
-            val weekText = when (type) {
+            val dt = overall.toString()
+            viewModel.overallText.value = dt
+            val loveText = when (type) {
                 2 -> bean.week?.points?.love
                 3 -> bean.month?.points?.love
                 4 -> bean.point?.love
                 else -> bean.day?.points?.love
             }
-            // Despite the names, `week`, `month` and `year` hold the love, fortune and career
-            // scores of the chosen period, not separate periods.
-            val week = weekText?.toIntOrNull() ?: 0
+            val love = loveText?.toIntOrNull() ?: 0
             val fortuneText = when (type) {
                 2 -> bean.week?.points?.fortune
                 3 -> bean.month?.points?.fortune
@@ -74,7 +72,7 @@ internal class HoroscopeDataLoader(
                 4 -> bean.point?.money
                 else -> bean.day?.points?.fortune
             }
-            val month = fortuneText?.toIntOrNull() ?: 0
+            val fortune = fortuneText?.toIntOrNull() ?: 0
             val careerText = when (type) {
                 2 -> bean.week?.points?.career
                 3 -> bean.month?.points?.career
@@ -83,52 +81,52 @@ internal class HoroscopeDataLoader(
                 4 -> bean.point?.work
                 else -> bean.day?.points?.career
             }
-            val year = careerText?.toIntOrNull() ?: 0
+            val career = careerText?.toIntOrNull() ?: 0
 
             // 综合运势星级（黄色）
             val fractions = mutableListOf<HoroscopeFractionModel>()
             // Each star row always holds exactly 5 entries, whatever the score.
             for (i in 0 until 5) {
-                if (date > i) {
+                if (overall > i) {
                     fractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_yellow))
                 } else {
                     fractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.dayFractions.value = fractions
+            viewModel.overallFractions.value = fractions
 
             // 感情运势星级（红色）
-            val weekFractions = mutableListOf<HoroscopeFractionModel>()
+            val loveFractions = mutableListOf<HoroscopeFractionModel>()
             for (i in 0 until 5) {
-                if (week > i) {
-                    weekFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_red))
+                if (love > i) {
+                    loveFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_red))
                 } else {
-                    weekFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
+                    loveFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.weekFractions.value = weekFractions
+            viewModel.loveFractions.value = loveFractions
 
             // 财运星级（黄色）
-            val monthFractions = mutableListOf<HoroscopeFractionModel>()
+            val fortuneFractions = mutableListOf<HoroscopeFractionModel>()
             for (i in 0 until 5) {
-                if (month > i) {
-                    monthFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_yellow))
+                if (fortune > i) {
+                    fortuneFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_yellow))
                 } else {
-                    monthFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
+                    fortuneFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.monthFractions.value = monthFractions
+            viewModel.fortuneFractions.value = fortuneFractions
 
             // 事业运势星级（蓝色）
-            val yearFractions = mutableListOf<HoroscopeFractionModel>()
+            val careerFractions = mutableListOf<HoroscopeFractionModel>()
             for (i in 0 until 5) {
-                if (year > i) {
-                    yearFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_blue))
+                if (career > i) {
+                    careerFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_blue))
                 } else {
-                    yearFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
+                    careerFractions.add(HoroscopeFractionModel(R.drawable.icon_horosscope_star_gray))
                 }
             }
-            viewModel.yearFractions.value = yearFractions
+            viewModel.careerFractions.value = careerFractions
 
             // === 解析运势描述（根据运势类型） ===
             when (type) {

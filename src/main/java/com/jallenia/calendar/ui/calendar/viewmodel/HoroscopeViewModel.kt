@@ -26,24 +26,23 @@ class HoroscopeViewModel : BaseViewModel<BaseRepository<*>>() {
     internal val selectedTab = MutableLiveData<Int>()
     val selectedTabLive: LiveData<Int> = selectedTab
 
-    internal val dateText = MutableLiveData<String>()
-    val dateTextLive: LiveData<String> = dateText
+    internal val overallText = MutableLiveData<String>()
+    val overallTextLive: LiveData<String> = overallText
 
     /**
-     * Each period keeps its own score list, so a reload for one period leaves the lists of the
-     * others unchanged.
+     * The star rows of the chosen period's four scores: overall, love, fortune and career.
      */
-    internal val dayFractions = MutableLiveData<List<HoroscopeFractionModel>>()
-    val dayFractionsLive: LiveData<List<HoroscopeFractionModel>> = dayFractions
+    internal val overallFractions = MutableLiveData<List<HoroscopeFractionModel>>()
+    val overallFractionsLive: LiveData<List<HoroscopeFractionModel>> = overallFractions
 
-    internal val weekFractions = MutableLiveData<List<HoroscopeFractionModel>>()
-    val weekFractionsLive: LiveData<List<HoroscopeFractionModel>> = weekFractions
+    internal val loveFractions = MutableLiveData<List<HoroscopeFractionModel>>()
+    val loveFractionsLive: LiveData<List<HoroscopeFractionModel>> = loveFractions
 
-    internal val monthFractions = MutableLiveData<List<HoroscopeFractionModel>>()
-    val monthFractionsLive: LiveData<List<HoroscopeFractionModel>> = monthFractions
+    internal val fortuneFractions = MutableLiveData<List<HoroscopeFractionModel>>()
+    val fortuneFractionsLive: LiveData<List<HoroscopeFractionModel>> = fortuneFractions
 
-    internal val yearFractions = MutableLiveData<List<HoroscopeFractionModel>>()
-    val yearFractionsLive: LiveData<List<HoroscopeFractionModel>> = yearFractions
+    internal val careerFractions = MutableLiveData<List<HoroscopeFractionModel>>()
+    val careerFractionsLive: LiveData<List<HoroscopeFractionModel>> = careerFractions
 
     internal val descriptions = MutableLiveData<List<HoroscopeDescModel>>()
     val descriptionsLive: LiveData<List<HoroscopeDescModel>> = descriptions
