@@ -257,7 +257,7 @@ class EditCityActivity : AdBaseActivity<EditCityViewModel, ActivityEditCityBindi
                     //item删除
                     placeAdapter.data.removeAt(position)
                     mViewModel.updateRequestAddressList(placeAdapter.data)
-                    mViewModel.addPlaceFromItem(removeAreaBean)
+                    mViewModel.deletePlaceFromItem(removeAreaBean)
                 }
             } else if (view.id == R.id.tv_notice) {
                 mViewModel.selectPlaceAt(position)

@@ -236,10 +236,10 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
     }
 
     /**
-     * Despite the name, this sends the place through the delete request with defaultPush forced to
-     * 0, so a success removes it from the local list, preferences and weather cache.
+     * Sends the place through the delete request with defaultPush forced to 0, so a success
+     * removes it from the local list, preferences and weather cache.
      */
-    fun addPlaceFromItem(place: ItemAddressBean) {
+    fun deletePlaceFromItem(place: ItemAddressBean) {
         delPlaceByNet(RequestAddressBean().apply {
             areaId = place.areaId
             areaName = place.areaName

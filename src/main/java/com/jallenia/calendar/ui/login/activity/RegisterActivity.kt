@@ -38,9 +38,9 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
             ivBack.setOnClickListener { onBackClick() }
             tvLogin.setOnClickListener { navigateToPasswordLogin() }
             tvTogglePassword.setOnClickListener { togglePasswordVisibility() }
-            // Despite its name, onLoginClick only requests a verification code; nothing is sent
-            // unless the phone passes isValidPhone, and no message is shown when it fails.
-            tvGetCode.setOnClickListener { onLoginClick()  }
+            // onGetCodeClick requests a verification code; nothing is sent unless the phone passes
+            // isValidPhone, and no message is shown when it fails.
+            tvGetCode.setOnClickListener { onGetCodeClick()  }
             tvProtocol.text = SpanBuilder {
                 text("我已阅读并同意")
                 link("《服务协议》") {
@@ -115,7 +115,7 @@ class RegisterActivity : AdBaseActivity<RegisterViewModel, ActivityRegisterBindi
         startActivity(intent)
     }
 
-    private fun onLoginClick() {
+    private fun onGetCodeClick() {
             val phone = mDataBinding.etAccount.text?.toString().orEmpty()
             if (phone.isValidPhone()) {
                 mViewModel.doSendCode(phone)
