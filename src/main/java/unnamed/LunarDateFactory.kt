@@ -40,8 +40,7 @@ object LunarDateFactory {
     }
 
     fun toCalendar(date: Date): LunarCalendar {
-        val fromDate = LunarCalendar.of(date)
-        return fromDate
+        return LunarCalendar.of(date)
     }
 
 }

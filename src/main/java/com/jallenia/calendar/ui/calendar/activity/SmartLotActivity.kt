@@ -250,7 +250,7 @@ class SmartLotActivity :
         val newData = ArrayList<SmartLotTabModel>()
         newData.addAll(tabAdapter.data)
         for ((i, data) in newData.withIndex()) {
-            (data as SmartLotTabModel).let {
+            data.let {
                 if (i == position) {
                     // Tabs toggle independently. A tap flips only the tapped tab, and any number
                     // of tabs can be selected at once.

@@ -124,7 +124,6 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
 
     private fun updateLunarLabel(lunarRef : AtomicReference<TextView?>, date : Date) {
         val calendar = LunarCalendar(date)
-        val lunarText = LunarSettings
         // The month and day text indices are 1-based and turned into 0-based lookups below. If any
         // index would go negative, the method returns and the label keeps its previous text.
         val b = calendar.month - 1 >= 0
@@ -133,8 +132,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if(!b || !switcher || !switcher3) return
         val year = calendar.yearInGanZhi
         val monthIndex = calendar.month - 1
-        val monthTxt = lunarText.monthName(monthIndex)
-        val dayTxt = lunarText.dayName(calendar.day)
+        val monthTxt = LunarSettings.monthName(monthIndex)
+        val dayTxt = LunarSettings.dayName(calendar.day)
         val weekTxt = calendar.weekText()
 
         LogUtil.d("zfj","date3:${year}年${monthTxt}月$dayTxt$weekTxt")
@@ -193,7 +192,6 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
             }
         }
 
-        val lunarText = LunarSettings
         val calendar = LunarCalendar(calendarFragment.mViewModel.selectedDate)
         // This is the same guard as in updateLunarLabel. It fills the lunar label once from the
         // selected date before any wheel change fires.
@@ -203,8 +201,8 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendar
         if(!b || !switcher || !switcher3) return
         val year = calendar.yearInGanZhi
         val monthIndex = calendar.month - 1
-        val monthTxt = lunarText.monthName(monthIndex)
-        val dayTxt = lunarText.dayName(calendar.day)
+        val monthTxt = LunarSettings.monthName(monthIndex)
+        val dayTxt = LunarSettings.dayName(calendar.day)
         val weekTxt = calendar.weekText()
 
         LogUtil.d("zfj","date2:${year}年${monthTxt}月$dayTxt$weekTxt")

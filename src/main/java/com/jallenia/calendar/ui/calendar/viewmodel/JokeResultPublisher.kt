@@ -1,6 +1,5 @@
 package com.jallenia.calendar.ui.calendar.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.data.bean.JokeResult
 import com.jallenia.base.data.net.Result
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +10,7 @@ class JokeResultPublisher(private val model: CalendarViewModel2, private val res
      * Casts result to Result.Success without checking, so any other Result throws
      * ClassCastException here. The assignment uses value, so it must run on the main thread.
      */
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        (model.jokeLive as MutableLiveData<JokeResult>).value = (result as Result.Success).data
+        model.jokeLive.value = (result as Result.Success).data
     }
 }

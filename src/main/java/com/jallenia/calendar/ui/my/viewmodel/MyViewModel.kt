@@ -22,10 +22,10 @@ import unnamed.LunarSettings
 class MyViewModel : BaseViewModel<BaseRepository<*>>() {
 
     private val mutableUserProfile = MutableLiveData<UserProfileModel>()
-    val userProfile = mutableUserProfile as LiveData<UserProfileModel>
+    val userProfile: LiveData<UserProfileModel> = mutableUserProfile
 
     private val mutableMemberState = MutableLiveData<Boolean>()
-    val memberState = mutableMemberState as LiveData<Boolean>
+    val memberState: LiveData<Boolean> = mutableMemberState
 
     /**
      * 获取用户信息

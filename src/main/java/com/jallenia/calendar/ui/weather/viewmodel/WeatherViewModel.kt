@@ -10,7 +10,6 @@ import com.jallenia.base.data.bean.MyAddressBean
 import com.jallenia.base.data.bean.TaskCenterData
 import com.jallenia.base.data.bean.WeatherDailyBeanV2
 import com.jallenia.base.data.bean.WeatherHomeBean
-import com.jallenia.base.data.bean.WeatherShortBean
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.data.net.execute
 import com.jallenia.base.util.CacheUtil
@@ -232,8 +231,7 @@ class WeatherViewModel:BaseViewModel<WeatherRepository>() {
             // On failure, skycon and temperatures keep their defaults while the place fields are
             // already filled in.
             if (shortCastInfoResult is Result.Success) {
-                val weatherShortBean =
-                    shortCastInfoResult.data as WeatherShortBean
+                val weatherShortBean = shortCastInfoResult.data
                 itemAddressBean.skycon =
                     WeatherHelper.getWeatherStatus(weatherShortBean.skyconNum)
                 itemAddressBean.maxTemp =
