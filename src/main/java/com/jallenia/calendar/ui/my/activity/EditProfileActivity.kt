@@ -12,6 +12,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.calendar.AdBaseActivity
 import com.jallenia.calendar.databinding.ActivityEditProfileBinding
 import com.jallenia.calendar.ui.my.adapter.EditProfileAdapter
+import com.jallenia.calendar.ui.my.adapter.EditProfileModel
 import com.jallenia.calendar.ui.my.viewmodel.EditProfileViewModel
 import com.hkcalendar.fytime.R
 import com.luck.picture.lib.basic.PictureSelector
@@ -106,18 +107,18 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
             adapter = this@EditProfileActivity.adapter
             this@EditProfileActivity.adapter.setOnItemClickListener { _, _, position ->
                 val item = this@EditProfileActivity.adapter.data.getOrNull(position)
-                // Types map to destinations by number; 8 and any unlisted type do nothing when
-                // tapped, and a position past the end gives null and is ignored.
+                // Types map to destinations; TYPE_WX and any unlisted type do nothing when tapped,
+                // and a position past the end gives null and is ignored.
                 when(item?.type) {
-                    0 -> {
+                    EditProfileModel.TYPE_NICKNAME -> {
                         startActivity(Intent(getBaseActivity(), NicknameActivity::class.java))
                     }
 
-                    1 -> {
+                    EditProfileModel.TYPE_REALNAME -> {
                         startActivity(Intent(getBaseActivity(), RealNameActivity::class.java))
                     }
 
-                    2 -> {
+                    EditProfileModel.TYPE_BIRTHDAY -> {
                         val startDate = Calendar.getInstance()
                         // Only the year is changed, so the earliest selectable date is today's
                         // month and day in 1900, not January 1.
@@ -141,7 +142,7 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                             .build().show()
                     }
 
-                    3 -> {
+                    EditProfileModel.TYPE_SEX -> {
                         val sexList = listOf("女","男")
                         OptionsPickerBuilder(getBaseActivity()) { option1, _, _, _ ->
                             mViewModel.setSex(sexList.getOrNull(option1) ?: "")
@@ -159,31 +160,31 @@ class EditProfileActivity : AdBaseActivity<EditProfileViewModel, ActivityEditPro
                             }.show()
                     }
 
-                    4 -> {
+                    EditProfileModel.TYPE_PLACE_OF_RESIDENCE -> {
                         startActivity(Intent(getBaseActivity(), ChooseCityActivity::class.java).apply {
                             // The "Type" extra must match ChooseCityEvent.TYPE_RESIDENCE (0);
                             // ChooseCityActivity reads it back and puts it in the event it posts.
-                            putExtra("Type",0)
+                            putExtra("Type", ChooseCityEvent.TYPE_RESIDENCE)
                         })
                     }
 
-                    5 -> {
+                    EditProfileModel.TYPE_PLACE_OF_BIRTH -> {
                         startActivity(Intent(getBaseActivity(), ChooseCityActivity::class.java).apply {
                             // Must match ChooseCityEvent.TYPE_BIRTH (1) so the returned place is
                             // saved as the birthplace.
-                            putExtra("Type",1)
+                            putExtra("Type", ChooseCityEvent.TYPE_BIRTH)
                         })
                     }
 
-                    6 -> {
+                    EditProfileModel.TYPE_INDIVIDUALITY -> {
                         startActivity(Intent(getBaseActivity(), IndividualityActivity::class.java))
                     }
 
-                    7 -> {
+                    EditProfileModel.TYPE_PHONE_NUMBER -> {
                         startActivity(Intent(getBaseActivity(), ChangePhoneActivity::class.java))
                     }
 
-                    9 -> {
+                    EditProfileModel.TYPE_PASSWORD -> {
                         startActivity(Intent(getBaseActivity(), LoginPasswordActivity::class.java))
                     }
                 }

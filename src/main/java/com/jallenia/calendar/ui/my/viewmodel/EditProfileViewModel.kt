@@ -51,11 +51,11 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
     fun setSex(sex:String) {
         // Before doGetItemList has filled the list, the index is -1 and the call does nothing, so
         // early setter calls are lost, not queued.
-        val index = indexOfType(3)
+        val index = indexOfType(EditProfileModel.TYPE_SEX)
         if (index > -1){
             val item = EditProfileModel(
                 title = "性别",
-                type = 3,
+                type = EditProfileModel.TYPE_SEX,
                 desc = sex,
                 margins = floatArrayOf(0f, 0f, 0f, 0f)
             )
@@ -69,11 +69,11 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
     }
 
     fun setBirthday(date:String) {
-        val index = indexOfType(2)
+        val index = indexOfType(EditProfileModel.TYPE_BIRTHDAY)
         if (index > -1){
             val item = EditProfileModel(
                 title = "生日",
-                type = 2,
+                type = EditProfileModel.TYPE_BIRTHDAY,
                 desc = date,
                 margins = floatArrayOf(0f, 0f, 0f, 0f)
             )
@@ -83,11 +83,11 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
     }
 
     fun setResidence(place:Place) {
-        val index = indexOfType(4)
+        val index = indexOfType(EditProfileModel.TYPE_PLACE_OF_RESIDENCE)
         if (index > -1){
             val item = EditProfileModel(
                 title = "居住地",
-                type = 4,
+                type = EditProfileModel.TYPE_PLACE_OF_RESIDENCE,
                 desc = place.name,
                 margins = floatArrayOf(0f, 0f, 0f, 0f)
             )
@@ -97,11 +97,11 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
     }
 
     fun setBirthplace(place:Place) {
-        val index = indexOfType(5)
+        val index = indexOfType(EditProfileModel.TYPE_PLACE_OF_BIRTH)
         if (index > -1){
             val item = EditProfileModel(
                 title = "出生地",
-                type = 5,
+                type = EditProfileModel.TYPE_PLACE_OF_BIRTH,
                 desc = place.name,
                 margins = floatArrayOf(0f, 0f, 0f, 0f)
             )
@@ -122,7 +122,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 // 昵称 0
                 profileModels.add(EditProfileModel(
                     title = "昵称",
-                    type = 0,
+                    type = EditProfileModel.TYPE_NICKNAME,
                     desc = "",
                     margins = floatArrayOf(11f, 11f, 0f, 0f)
                 ))
@@ -130,7 +130,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 profileModels.add(
                     EditProfileModel(
                         title = "真实姓名",
-                        type = 1,
+                        type = EditProfileModel.TYPE_REALNAME,
                         desc = "张三",
                         margins = floatArrayOf(0f, 0f, 0f, 0f)
                     )
@@ -138,21 +138,21 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 // 生日 2
                 profileModels.add(EditProfileModel(
                     title = "生日",
-                    type = 2,
+                    type = EditProfileModel.TYPE_BIRTHDAY,
                     desc = "请选择",
                     margins = floatArrayOf(0f, 0f, 0f, 0f)
                 ))
                 // 性别 3
                 profileModels.add(EditProfileModel(
                     title = "性别",
-                    type = 3,
+                    type = EditProfileModel.TYPE_SEX,
                     desc = "男",
                     margins = floatArrayOf(0f, 0f, 0f, 0f)
                 ))
                 // 居住地 4
                 profileModels.add(EditProfileModel(
                     title = "居住地",
-                    type = 4,
+                    type = EditProfileModel.TYPE_PLACE_OF_RESIDENCE,
                     desc = "请选择",
                     margins = floatArrayOf(0f, 0f, 0f, 0f)
                 ))
@@ -160,7 +160,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 profileModels.add(
                     EditProfileModel(
                         title = "出生地",
-                        type = 5,
+                        type = EditProfileModel.TYPE_PLACE_OF_BIRTH,
                         desc = "请选择",
                         margins = floatArrayOf(0f, 0f, 0f, 0f)
                     )
@@ -169,7 +169,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 // 个性签名 6
                 profileModels.add(EditProfileModel(
                     title = "个性签名",
-                    type = 6,
+                    type = EditProfileModel.TYPE_INDIVIDUALITY,
                     desc = "请选择",
                     margins = floatArrayOf(0f, 0f, 11f, 11f)
                 ))
@@ -177,7 +177,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 //手机号 7
                 profileModels.add(EditProfileModel(
                     title = "手机号",
-                    type = 7,
+                    type = EditProfileModel.TYPE_PHONE_NUMBER,
                     desc = "18088888888",
                     margins = floatArrayOf(11f, 11f, 0f, 0f)
                 ))
@@ -185,7 +185,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 //微信绑定 8
                 profileModels.add(EditProfileModel(
                     title = "认证微信",
-                    type = 8,
+                    type = EditProfileModel.TYPE_WX,
                     desc = "未绑定",
                     margins = floatArrayOf(0f, 0f, 11f, 11f)
                 ))
@@ -193,7 +193,7 @@ class EditProfileViewModel: BaseViewModel<BaseRepository<*>>() {
                 //密码 9
                 profileModels.add(EditProfileModel(
                     title = "设置登录密码",
-                    type = 9,
+                    type = EditProfileModel.TYPE_PASSWORD,
                     desc = "去设置",
                     margins = floatArrayOf(11f, 11f, 11f, 11f)
                 ))

@@ -36,12 +36,12 @@ class SettingViewModel : BaseViewModel<BaseRepository<*>>() {
                 // The float arrays give per-item corner radii. The first item rounds one pair of
                 // corners and the third the opposite pair, so the first three rows read as one
                 // rounded group.
-                result.add(SettingModel("隐私条款",0,"", floatArrayOf(11f,11f,0f,0f)))
-                result.add(SettingModel("用户协议",1,"", floatArrayOf(0f,0f,0f,0f)))
-                result.add(SettingModel("建议反馈",2,"", floatArrayOf(0f,0f,11f,11f)))
+                result.add(SettingModel("隐私条款",SettingModel.TYPE_PRIVATE,"", floatArrayOf(11f,11f,0f,0f)))
+                result.add(SettingModel("用户协议",SettingModel.TYPE_USER,"", floatArrayOf(0f,0f,0f,0f)))
+                result.add(SettingModel("建议反馈",SettingModel.TYPE_FEEDBACK,"", floatArrayOf(0f,0f,11f,11f)))
                 // This row omits the text and radii arguments, so it falls back to SettingModel's
                 // defaults.
-                result.add(SettingModel("客服QQ",4))
+                result.add(SettingModel("客服QQ",SettingModel.TYPE_QQ))
                 result
             }.await()
         }
