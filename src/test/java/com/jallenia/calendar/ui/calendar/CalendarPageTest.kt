@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.jallenia.base.data.bean.YearByHoliday
 import com.jallenia.base.data.net.Result
 import com.jallenia.base.util.CacheUtil
-import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
+import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel
 import com.jallenia.calendar.ui.calendar.viewmodel.UpcomingFestivalsLoader
 import com.jallenia.calendar.ui.calendar.viewmodel.YearHolidayLoader
 import com.jallenia.calendar.ui.home.HomeTestApp
@@ -30,7 +30,7 @@ class CalendarPageTest {
     @Test
     fun thePageLoadsHolidaysFestivalsJokeHistoryAndHours() {
         serveHolidaysOf2026()
-        val model = CalendarViewModel2()
+        val model = CalendarViewModel()
         model.getYearHoliday()
         model.getUpcomingFestivalsList()
         model.getJoke()
@@ -62,7 +62,7 @@ class CalendarPageTest {
         assertEquals("中华人民共和国开国大典在北京举行", history.list[0].title)
 
         // a day without events has an empty list
-        val other = CalendarViewModel2()
+        val other = CalendarViewModel()
         other.updateDate(GregorianCalendar(2026, Calendar.MARCH, 3).time)
         idleUntil { other.todayInHistoryLive.value != null }
         assertEquals("03月03日", other.todayInHistoryLive.value!!.dayMonth)
@@ -73,7 +73,7 @@ class CalendarPageTest {
     fun theSavedCityGivesItsRestrictionsAndAnUnknownCityAnEmptyOne() {
         ApiServer.shared()
         CacheUtil.updateSharedPreferences("select_limit_city", "北京")
-        val model = CalendarViewModel2()
+        val model = CalendarViewModel()
         model.restoreSelectedCity()
         idleUntil { model.trafficRestrictionLive.value != null }
         assertEquals("北京", model.trafficRestrictionLive.value!!.city)

@@ -14,7 +14,7 @@ import com.jallenia.calendar.base.AdBaseLazyFragment
 import com.jallenia.calendar.databinding.FragmentRecentlyFestivalBinding
 import com.jallenia.calendar.ui.calendar.activity.FestivalAndSolarTermActivity
 import com.jallenia.calendar.ui.calendar.adapter.FestivalAdapter
-import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
+import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
@@ -31,7 +31,7 @@ import unnamed.LunarCalendar
 import unnamed.NavigationBarStore
 import unnamed.PageSelectEvent
 
-class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentRecentlyFestivalBinding>() {
+class AlmanacFragment : AdBaseLazyFragment<CalendarViewModel, FragmentRecentlyFestivalBinding>() {
 
     //节日列表数据
     private val festivalAdapter: FestivalAdapter by lazy {

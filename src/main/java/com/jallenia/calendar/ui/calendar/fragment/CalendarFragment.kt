@@ -31,7 +31,7 @@ import com.jallenia.calendar.base.AdBaseLazyFragment
 import com.jallenia.calendar.databinding.FragmentCalendarBinding
 import com.jallenia.calendar.ui.calendar.activity.SmartLotDetailsActivity
 import com.jallenia.calendar.ui.calendar.adapter.CalendarAdapter
-import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel2
+import com.jallenia.calendar.ui.calendar.viewmodel.CalendarViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hkcalendar.fytime.R
 import java.util.Calendar
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.bigkoo.pickerview.view.TimePickerView
 import unnamed.WeatherTotalEvent
 
-class CalendarFragment : AdBaseLazyFragment<CalendarViewModel2, FragmentCalendarBinding>(),
+class CalendarFragment : AdBaseLazyFragment<CalendarViewModel, FragmentCalendarBinding>(),
     TaskChainListener {
 
     companion object

@@ -4,7 +4,7 @@ import com.jallenia.base.data.bean.JokeResult
 import com.jallenia.base.data.net.Result
 import kotlinx.coroutines.CoroutineScope
 
-class JokeResultPublisher(private val model: CalendarViewModel2, private val result: Result<JokeResult>) :
+class JokeResultPublisher(private val model: CalendarViewModel, private val result: Result<JokeResult>) :
     suspend (CoroutineScope) -> Unit {
     /**
      * Casts result to Result.Success without checking, so any other Result throws

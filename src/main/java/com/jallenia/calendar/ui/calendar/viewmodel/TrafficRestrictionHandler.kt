@@ -6,7 +6,7 @@ import com.jallenia.base.data.net.Result
 // Publishes the traffic restriction result; on failure an empty result for the city is published.
 internal class TrafficRestrictionHandler(
     private val city: String,
-    private val model: CalendarViewModel2
+    private val model: CalendarViewModel
 ) {
     suspend operator fun invoke(result: Result<TrafficRestrictionResult>) {
         if (result is Result.Success) {

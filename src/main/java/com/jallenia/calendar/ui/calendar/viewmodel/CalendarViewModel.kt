@@ -41,7 +41,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 import com.jallenia.base.R as BaseR
 
-class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
+class CalendarViewModel : BaseViewModel<LunarRepository>() {
 
     var selectedDate = Date()
         private set
@@ -447,7 +447,7 @@ class CalendarViewModel2 : BaseViewModel<LunarRepository>() {
                 if (jokeData is Result.Success) {
                     // The joke is published on the main thread because LiveData.value may only be
                     // set there.
-                    withContext(Dispatchers.Main, JokeResultPublisher(this@CalendarViewModel2, jokeData))
+                    withContext(Dispatchers.Main, JokeResultPublisher(this@CalendarViewModel, jokeData))
                 }
             }
             response
