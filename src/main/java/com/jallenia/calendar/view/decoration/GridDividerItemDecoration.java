@@ -119,28 +119,28 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 //行间分割线
             int left = view.getLeft();
             int right = view.getRight();
-            int bottom = view.getBottom() + params.bottomMargin;
-            // Named top but lies below bottom; the rectangle covers the gap under the item and
-            // collapses to zero height on the last row.
-            int top = bottom + dividerHeight;
+            int top = view.getBottom() + params.bottomMargin;
+            // The rectangle covers the gap under the item and collapses to zero height on the
+            // last row.
+            int bottom = top + dividerHeight;
             if (isLastRow) {
-                top = bottom;
+                bottom = top;
             }
             if (dividerPaint != null) {
-                canvas.drawRect(left, bottom, right, top, dividerPaint);
+                canvas.drawRect(left, top, right, bottom, dividerPaint);
             }
 //列间分割线
             int left2 = view.getRight() + params.rightMargin;
             int right2 = left2 + dividerWidth;
-            int bottom2 = view.getTop();
+            int top2 = view.getTop();
             // Extends the column line down through the row gap so horizontal and vertical lines
             // meet.
-            int top2 = view.getBottom() + dividerHeight;
+            int bottom2 = view.getBottom() + dividerHeight;
             if (isLastRow) {
-                top2 = view.getBottom();
+                bottom2 = view.getBottom();
             }
             if (dividerPaint != null) {
-                canvas.drawRect(left2, bottom2, right2, top2, dividerPaint);
+                canvas.drawRect(left2, top2, right2, bottom2, dividerPaint);
             }
         }
     }

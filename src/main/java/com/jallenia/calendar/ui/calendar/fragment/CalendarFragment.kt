@@ -126,10 +126,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel, FragmentCalendarB
         val calendar = LunarCalendar(date)
         // The month and day text indices are 1-based and turned into 0-based lookups below. If any
         // index would go negative, the method returns and the label keeps its previous text.
-        val b = calendar.month - 1 >= 0
-        val switcher = calendar.day - 1 >= 0
-        val switcher3 = calendar.week >= 0
-        if(!b || !switcher || !switcher3) return
+        val monthValid = calendar.month - 1 >= 0
+        val dayValid = calendar.day - 1 >= 0
+        val weekValid = calendar.week >= 0
+        if(!monthValid || !dayValid || !weekValid) return
         val year = calendar.yearInGanZhi
         val monthIndex = calendar.month - 1
         val monthTxt = LunarSettings.monthName(monthIndex)
@@ -195,10 +195,10 @@ class CalendarFragment : AdBaseLazyFragment<CalendarViewModel, FragmentCalendarB
         val calendar = LunarCalendar(calendarFragment.mViewModel.selectedDate)
         // This is the same guard as in updateLunarLabel. It fills the lunar label once from the
         // selected date before any wheel change fires.
-        val b = calendar.month - 1 >= 0
-        val switcher = calendar.day - 1 >= 0
-        val switcher3 = calendar.week >= 0
-        if(!b || !switcher || !switcher3) return
+        val monthValid = calendar.month - 1 >= 0
+        val dayValid = calendar.day - 1 >= 0
+        val weekValid = calendar.week >= 0
+        if(!monthValid || !dayValid || !weekValid) return
         val year = calendar.yearInGanZhi
         val monthIndex = calendar.month - 1
         val monthTxt = LunarSettings.monthName(monthIndex)
