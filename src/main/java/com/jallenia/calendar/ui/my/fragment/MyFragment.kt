@@ -359,7 +359,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
         if (UserInfoManager.isLogin().not()) {
             // Avatar, nickname and settings each pass their own login action, so each entry point
             // can continue in its own way after login.
-            AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction2(this))
+            AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction(this))
         }
     }
 
@@ -398,7 +398,7 @@ class MyFragment : AdBaseLazyFragment<MyViewModel, FragmentMyBinding>() {
             )
 
         } else {
-            AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction3(this))
+            AuthHelper.requireLogin(requireContext(), OpenSmsLoginAction(this))
         }
     }
 
