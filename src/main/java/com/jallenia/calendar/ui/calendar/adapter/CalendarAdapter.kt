@@ -525,12 +525,7 @@ class CalendarAdapter() :
                 // Whole calendar days between the selected date and the start of today, rounded
                 // to absorb daylight-saving shifts: tomorrow gives 1, and today gives 0 and takes
                 // the no-offset label.
-                val todayStart = Calendar.getInstance().apply {
-                    set(Calendar.HOUR_OF_DAY, 0)
-                    set(Calendar.MINUTE, 0)
-                    set(Calendar.SECOND, 0)
-                    set(Calendar.MILLISECOND, 0)
-                }.timeInMillis
+                val todayStart = AppInfoProvider.parseDate(AppInfoProvider.todayYmd()).time
                 val difDay = Math.round(kotlin.math.abs(javaDate.time - todayStart) / 86400000.0)
                 LogUtil.d("calendar", "difDay：$difDay")
                 if (difDay == 0L) {

@@ -6,6 +6,7 @@ import com.jallenia.calendar.ui.calendar.adapter.PublicVacationModel
 import java.util.Calendar
 import java.util.Date
 import com.nlf.calendar.util.SolarUtil
+import unnamed.AppInfoProvider
 import unnamed.LunarCalendar
 
 /**
@@ -33,6 +34,7 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
     }.toList().sortedBy { it.first }.toMap()
 
     val children = mutableListOf<PublicVacationChildModel>()
+    val todayStart = AppInfoProvider.parseDate(AppInfoProvider.todayYmd()).time
     sortedFestivals.forEach { (time, name) ->
         val calendar = Calendar.getInstance().apply {
             timeInMillis = time
@@ -44,12 +46,6 @@ internal suspend fun publicVacationFetchAction(): List<PublicVacationModel> {
             "${lunarDate.year}年${lunarDate.month}月${lunarDate.day}   周${lunarDate.weekInChinese}"
         // Whole calendar days from the start of today, rounded to absorb daylight-saving shifts:
         // tomorrow reads 1天 and yesterday -1天.
-        val todayStart = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }.timeInMillis
         val otherDate = "${
             Math.round((calendar.timeInMillis - todayStart) / (24 * 3600 * 1000.0))
         }天"
