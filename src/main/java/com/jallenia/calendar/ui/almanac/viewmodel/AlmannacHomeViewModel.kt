@@ -193,9 +193,8 @@ class AlmannacHomeViewModel : BaseViewModel<LunarRepository>() {
         // "20241", which is the same key as 2024 with month 11 would need if the month were not
         // zero-padded here.
         if (!loadedMonths.containsKey("${lunarDate[15].year?.toInt()}${lunarDate[15].month?.toInt()}") && holidays.size == 0) {
-            // The request runs in its own coroutine and fills the list after this function has
-            // already returned. The caller gets only the cached holidays; dates fetched here reach
-            // the map for later calls, not this one.
+            // The request runs in its own coroutine; this function waits for it, so the dates
+            // fetched here reach both the map and the list returned.
             launch(HolidayFetcher(lunarDate), { result ->
                 when (result) {
                     is Result.Success -> {
@@ -225,7 +224,7 @@ class AlmannacHomeViewModel : BaseViewModel<LunarRepository>() {
                     else -> {
                     }
                 }
-            })
+            }).join()
         }
         return holidays
     }
