@@ -102,8 +102,8 @@ class LifeDetailActivity : AdBaseActivity<LifeDetailViewModel, ActivityLifeDetai
                 mDataBinding.tvTDes.text = tSkyconDesc
                 mDataBinding.tvTTemp.text = tTemp
                 // 天气图
-                WeatherHelper.setAirQualityIcon(mDataBinding.ivYDes, ySkycon)
-                WeatherHelper.setAirQualityIcon(mDataBinding.ivTDes, tSkycon)
+                WeatherHelper.setStatusIcon(mDataBinding.ivYDes, ySkycon)
+                WeatherHelper.setStatusIcon(mDataBinding.ivTDes, tSkycon)
             } else {
                 mDataBinding.weatherContainer.visibility = View.GONE
             }

@@ -1,6 +1,7 @@
 package com.jallenia.calendar.ui.weatherdetail
 
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import apiserver.ApiServer
 import com.google.gson.Gson
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.WeatherHelper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeTestApp::class)
@@ -56,6 +58,11 @@ class WeatherDetailsTest {
         idleUntil { text(life, R.id.tv_brief).isNotEmpty() }
         assertEquals("穿衣指数", text(life, R.id.tv_title))
         assertEquals("北京市今天穿衣指数", text(life, R.id.tv_life_title))
+        // yesterday's and today's weather icons show the sky each line names
+        for ((icon, desc) in listOf(R.id.iv_y_des to R.id.tv_y_des, R.id.iv_t_des to R.id.tv_t_des)) {
+            val level = life.findViewById<ImageView>(icon).drawable.level
+            assertEquals(text(life, desc), WeatherHelper.findWeatherByCode(level).desc)
+        }
     }
 
     @Test
