@@ -114,15 +114,15 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                 val dataList = getApi().getAddressData().dataList
 
                 // Only a non-empty dataList replaces the starting empty list. A null or empty
-                // dataList, or a thrown exception, gives an empty result.
+                // dataList, or a thrown exception, gives the default addresses.
                 if (!dataList.isNullOrEmpty()){
                     val listType = object : TypeToken<List<MyAddressBean.ItemAddressBean>>() {}.type
                     weatherBeanList = Gson().fromJson<MutableList<MyAddressBean.ItemAddressBean?>>(dataList,listType)
                 } else {
-                    getDefaultData()
+                    weatherBeanList = getDefaultData().flatMap { it.list }.toMutableList()
                 }
             } catch (e:Exception){
-                getDefaultData()
+                weatherBeanList = getDefaultData().flatMap { it.list }.toMutableList()
             }
             weatherBeanList.filterNotNull()
     })
