@@ -119,17 +119,17 @@ class EditCityViewModel : BaseViewModel<CityRepository>() {
                     val listType = object : TypeToken<List<MyAddressBean.ItemAddressBean>>() {}.type
                     weatherBeanList = Gson().fromJson<MutableList<MyAddressBean.ItemAddressBean?>>(dataList,listType)
                 } else {
-                    weatherBeanList = getDefaultData().flatMap { it.list }.toMutableList()
+                    weatherBeanList = getDefaultData()
                 }
             } catch (e:Exception){
-                weatherBeanList = getDefaultData().flatMap { it.list }.toMutableList()
+                weatherBeanList = getDefaultData()
             }
             weatherBeanList.filterNotNull()
     })
-    private fun getDefaultData():MutableList<MyAddressBean> {
+    private fun getDefaultData():MutableList<MyAddressBean.ItemAddressBean?> {
         val defaultJson = CalendarApplication.application.getFromRaw("defaultaddress.json")
 
-        return Gson().fromJson(defaultJson,Array<MyAddressBean>::class.java).toMutableList()
+        return Gson().fromJson(defaultJson,Array<MyAddressBean>::class.java).flatMap { it.list }.toMutableList()
 
     }
     //删除城市地址
